@@ -1,0 +1,77 @@
+package dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.recyclerview.widget.RecyclerView
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import dorrevio.gmail.com.audiobookplayer.R
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityScope
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.seekbar.SeekbarPresenter
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.duration.Duration
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.position.Position
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.preparer.Preparer
+import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryAudiobookCurrent
+import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryCurrentPosition
+import dorrevio.gmail.com.audiobookplayer.events.EventBus
+import dorrevio.gmail.com.audiobookplayer.events.EventChapterAdapterChanged
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * One instance per MainComponent, so every injectee shares these subjects and the subscriptions
+ * made in init.
+ */
+@MainActivityScope
+class Refresh @Inject constructor(
+    private val activity: MainActivity,
+    private val position : Position,
+    private val preparer : Preparer,
+    private val duration : Duration,
+    private val currentAudiobook: RepositoryAudiobookCurrent,
+    private val seekbarPresenter: SeekbarPresenter,
+    private val repositoryCurrentPosition: RepositoryCurrentPosition
+) : LifecycleObserver {
+
+    var lastPulse = 0L
+
+    private val chapterRecyclerView : RecyclerView by lazy { activity.findViewById<RecyclerView>(R.id.rvChapters) }
+    /**
+     * Resolved on the first emission after the seed, when the filter runs; the activity layout
+     * must contain sliding_layout by then.
+     */
+    private val panel : SlidingUpPanelLayout by lazy { activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout) }
+
+    /**
+     * Seeded with one value so the subject always holds an item; the skip(1) below drops that seed
+     * so no pulse fires on construction.
+     */
+    private val request = BehaviorSubject.createDefault(Any())
+
+    val pulse = PublishSubject.create<Any>()
+    val instant = PublishSubject.create<Any>()
+
+    /**
+     * Each source feeds request as an observer, so a completion or error from any one of them
+     * terminates request and stops all later pulses.
+     */
+    init {
+        duration.stream.subscribe(request)
+        position.stream.subscribe(request)
+        repositoryCurrentPosition.currentAudioFile.stream.subscribe(request)
+        EventBus.listen(EventChapterAdapterChanged::class.java).subscribe(request)
+        currentAudiobook.stream.subscribe(request)
+
+        // only pulse while the panel is expanded, at most every 300 ms
+        request
+            .skip(1)
+            .filter { panel.panelState == SlidingUpPanelLayout.PanelState.EXPANDED }
+            .throttleLast(300,TimeUnit.MILLISECONDS)
+            .doOnNext {
+            }
+            .subscribe(pulse)
+
+    }
+
+}

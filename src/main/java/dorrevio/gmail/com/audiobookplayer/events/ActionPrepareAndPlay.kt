@@ -1,0 +1,6 @@
+package dorrevio.gmail.com.audiobookplayer.events
+
+/**
+ * The path may be null, so subscribers must handle null.
+ */
+class ActionPrepareAndPlay(val path: String?)
