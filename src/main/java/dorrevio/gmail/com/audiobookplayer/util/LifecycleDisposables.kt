@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Registers itself on construction. Each composite is cleared when its matching lifecycle event
  * fires.
  */
-class LifecycleDisposables(private val lifecycle: Lifecycle) : LifecycleObserver {
+open class LifecycleDisposables(private val lifecycle: Lifecycle) : LifecycleObserver {
     val disposeOnDestory: CompositeDisposable by lazy { CompositeDisposable() }
     val disposeOnStop: CompositeDisposable by lazy { CompositeDisposable() }
     val disposeOnPause: CompositeDisposable by lazy { CompositeDisposable() }

@@ -12,18 +12,19 @@ class RememberStream<T>(val empty: T, private var name: String = "unnamed") {
         // Completion and errors are ignored, so the subject never terminates.
         override fun onComplete() {}
         override fun onNext(t: T) {
-            Timber.i("RememberStream | $name | ${getValue()}")
+            Timber.i("RememberStream | $name | $value")
             subject.onNext(t)
         }
         override fun onError(e: Throwable) {}
         override fun onSubscribe(d: Disposable) {}
     }
     val stream: Observable<T> = subject
-    fun getValue(): T {
+    var value: T
+    get() {
         // Returns empty until the first value arrives.
         return subject.value ?: empty
     }
-    fun setValue(value: T) {
+    set(value) {
         Timber.i("RememberStream | $name | $value")
         // Null is dropped because BehaviorSubject rejects it. The remembered value stays
         // unchanged.

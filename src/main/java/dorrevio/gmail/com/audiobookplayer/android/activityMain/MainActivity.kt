@@ -1,5 +1,6 @@
 package dorrevio.gmail.com.audiobookplayer.android.activityMain
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -94,6 +95,8 @@ class MainActivity : AppCompatActivity() {
 
     val disposeOnDestroy = CompositeDisposable()
     private lateinit var bookmarkViewModel: BookmarkViewModel
+    /** The activity carries the theme that darkMode.load() sets; views resolve colours through it. */
+    private val themedContext: Context get() = this
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         mainResult.passResult(ActivityResult(requestCode, resultCode, data))

@@ -16,7 +16,7 @@ import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityScope
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import dorrevio.gmail.com.audiobookplayer.feature.proVersion.ProVersion
-import dorrevio.gmail.com.audiobookplayer.util.extensions.getLayoutInflater
+import dorrevio.gmail.com.audiobookplayer.util.extensions.layoutInflater
 import dorrevio.gmail.com.audiobookplayer.util.extensions.gone
 import dorrevio.gmail.com.audiobookplayer.util.extensions.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,7 +80,7 @@ class MainAds @Inject constructor(
         Timber.i("Load")
 
         // get and set status
-        proVersion.isPurchasedStream()
+        proVersion.isPurchasedStream
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { status ->
@@ -238,7 +238,7 @@ class MainAds @Inject constructor(
             llTarget?.removeAllViews()
         }
         val inflatedLayout =
-            llTarget?.context?.getLayoutInflater()?.inflate(R.layout.ad_pro, llTarget)
+            llTarget?.context?.layoutInflater?.inflate(R.layout.ad_pro, llTarget)
         val btn = inflatedLayout?.findViewById<Button>(R.id.btnGetPro)
         btn?.setOnClickListener {
             Navigation.findNavController(mainActivity, R.id.fragmentNavHost).navigate(R.id.action_global_proFragment)

@@ -152,7 +152,7 @@ class FolderFragment : Fragment(), DeleteCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        sheetPresenter.setDesiredState(SlidingUpPanelLayout.PanelState.HIDDEN)
+        sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.HIDDEN
 
         requireView()
             .findViewById<RecyclerView>(R.id.rvFolders)
@@ -169,7 +169,7 @@ class FolderFragment : Fragment(), DeleteCallback {
         // Each emission replaces the whole adapter list with the stored paths.
         sourceViewModel?.sources?.observe(this, Observer { sources ->
 
-            val strings = mutableListOf<String>()
+            val strings = arrayListOf<String>()
 
             sources.forEach {
                 strings.add(it.path)

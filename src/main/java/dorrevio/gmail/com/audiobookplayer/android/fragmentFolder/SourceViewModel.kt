@@ -34,7 +34,7 @@ class SourceViewModel(application: Application) : AndroidViewModel(application) 
     // Injection must run before sources is read, because repositorySource is lateinit; if
     // Injectors.main is null, the next line throws.
     Injectors.main?.inject(this)
-    sources = repositorySource.sourcesLive
+    sources = repositorySource.getSourcesLive()
   }
 
   /**

@@ -99,7 +99,7 @@ class PickerFragment : Fragment(), ItemClickedCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The sliding sheet stays hidden while the picker is shown.
-        sheetPresenter.setDesiredState(SlidingUpPanelLayout.PanelState.HIDDEN)
+        sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.HIDDEN
         createdView = view
         // The storage buttons are laid out before either branch below picks a folder.
         uiStorageButtons.displayStorageButtons(view.findViewById<LinearLayout>(R.id.llStorage), this)

@@ -50,7 +50,7 @@ class LibraryEmpty @Inject constructor(private val f: LibraryFragment,
     fun checkIfEmpty(){
         // Each start makes a new subscription added to f.disposeOnStop; show and hide touch views,
         // hence the main thread.
-        data.isEmpty().observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        data.isEmpty.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { isEmpty ->
                 if (isEmpty) show()
                 else hide()

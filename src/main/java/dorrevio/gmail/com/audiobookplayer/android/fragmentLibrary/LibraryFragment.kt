@@ -117,7 +117,7 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
             // as it does in onCreateActionMode.
             if(libraryAdapter.selectedItemCount > 0) {
                 Timber.e("hiding from restore state")
-                sheetPresenter.setDesiredState(PanelState.HIDDEN)
+                sheetPresenter.desiredState = PanelState.HIDDEN
             }
         }
     }
@@ -187,7 +187,7 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
 
     fun onBookClicked(book: Audiobook?) {
         if(book != null) {
-            sheetPresenter.setDesiredState(PanelState.EXPANDED)
+            sheetPresenter.desiredState = PanelState.EXPANDED
             repositoryAudiobookCurrent.value = book
         }
     }
@@ -197,7 +197,7 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
      * it back collapsed.
      */
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-        sheetPresenter.setDesiredState(PanelState.HIDDEN)
+        sheetPresenter.desiredState = PanelState.HIDDEN
         Timber.e("hiding from create action mode")
         return true
     }
@@ -211,7 +211,7 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         when(item.itemId) {
             R.id.action_delete -> {
-                val books = libraryAdapter.selectedAudiobooks
+                val books = libraryAdapter.getSelectedAudiobooks()
                 deleteView.onUserRequestsDeleteAudiobooks(books)
             }
         }
@@ -221,6 +221,6 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
     }
 
     override fun onDestroyActionMode(mode: ActionMode) {
-        sheetPresenter.setDesiredState(PanelState.COLLAPSED)
+        sheetPresenter.desiredState = PanelState.COLLAPSED
     }
 }

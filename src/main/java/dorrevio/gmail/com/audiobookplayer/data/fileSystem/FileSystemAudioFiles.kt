@@ -25,10 +25,10 @@ import timber.log.Timber
 class FileSystemAudioFiles @Inject constructor(){
 
     private fun getAudioFile(f: File, bookPath: String): AudioFile{
-        return AudioFile(fsPath = f.path,
+        return AudioFile(filePath = f.path,
             bookPath = bookPath,
-            name = FilenameUtils.getBaseName(f.path),
-            duration = getDuration(f.path))
+            label = FilenameUtils.getBaseName(f.path),
+            statTotalMillis = getDuration(f.path))
     }
 
     /**

@@ -28,8 +28,8 @@ class FileSystemAudiobooks @Inject constructor(
     private fun getBook(f: File): Audiobook{
 
         val audiobook = Audiobook(
-            path = f.path,
-            name = f.nameWithoutExtension
+            filePath = f.path,
+            label = f.nameWithoutExtension
             )
 
         // Plain files become books with no cover. In a directory each matching image overwrites

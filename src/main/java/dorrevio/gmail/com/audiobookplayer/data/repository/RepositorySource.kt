@@ -22,11 +22,11 @@ class RepositorySource @Inject constructor(private val db: StorytellerDatabase) 
     fun getSources(): List<Source> {
         // Returns a plain list, which will not follow later changes; use getSourcesLive to observe
         // them.
-        return dao.sources
+        return dao.getSources()
     }
 
     fun getSourcesLive(): LiveData<List<Source>> {
-        return dao.sourcesLive
+        return dao.getSourcesLive()
     }
 
     fun delete(source: Source) {

@@ -50,9 +50,9 @@ public final class StorytellerDatabase_Impl extends StorytellerDatabase {
 
   // Builds the SQLite open helper that creates, opens and validates the schema.
   @Override
-  protected SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version is 6. A change to any table below needs this raised and a migration, or the
-    // check in b rejects the migrated file.
+    // check in validateMigration rejects the migrated file.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
@@ -92,33 +92,33 @@ public final class StorytellerDatabase_Impl extends StorytellerDatabase {
 
       // Notifies the registered callbacks that the database was created.
       @Override
-      protected void a(SupportSQLiteDatabase _db) {
-        // c may be null and is then skipped. Otherwise each entry's onCreate runs in list order.
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        // mCallbacks may be null and is then skipped. Otherwise each entry's onCreate runs in list order.
         // The size is read once, before the loop.
-        if (StorytellerDatabase_Impl.this.c != null) {
-          for (int _i = 0, _size = StorytellerDatabase_Impl.this.c.size(); _i < _size; _i++) {
-            StorytellerDatabase_Impl.this.c.get(_i).onCreate(_db);
+        if (StorytellerDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = StorytellerDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            StorytellerDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // a is assigned before this.a(_db) and before the onOpen loop, so both run after the
+        // mDatabase is assigned before internalInitInvalidationTracker(_db) and before the onOpen loop, so both run after the
         // opened database is stored.
-        StorytellerDatabase_Impl.this.a = _db;
+        StorytellerDatabase_Impl.this.mDatabase = _db;
         // Sets up invalidation tracking on the opened database.
-        StorytellerDatabase_Impl.this.a(_db);
-        if (StorytellerDatabase_Impl.this.c != null) {
-          for (int _i = 0, _size = StorytellerDatabase_Impl.this.c.size(); _i < _size; _i++) {
-            StorytellerDatabase_Impl.this.c.get(_i).onOpen(_db);
+        StorytellerDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (StorytellerDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = StorytellerDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            StorytellerDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // Checks that every table matches the expected schema after a migration.
       @Override
-      protected void b(SupportSQLiteDatabase _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Each block builds the expected TableInfo, reads the actual one with TableInfo.read, and
         // throws on the first mismatch. Later tables then go unchecked. Column arguments are name,
         // type, notNull and primary-key position, where 1 is the first key column and 0 is not in
@@ -246,7 +246,7 @@ public final class StorytellerDatabase_Impl extends StorytellerDatabase {
 
   // Creates the tracker that watches all tables for changes.
   @Override
-  protected InvalidationTracker b() {
+  protected InvalidationTracker createInvalidationTracker() {
     // These names must match the created tables exactly. A table left out of this list sends no
     // change notifications.
     return new InvalidationTracker(this, "sources","roomAudiobooks","audiobookPercent","audioFiles","audioFilePositions","roomBookmarks","Speed");

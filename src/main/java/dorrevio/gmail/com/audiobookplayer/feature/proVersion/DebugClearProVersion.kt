@@ -31,12 +31,12 @@ class DebugClearProVersion(checkout: Checkout) {
 
     fun <T> makeRequestListener() = object : RequestListener<T> {
         override fun onSuccess(result: T) {
-            toast(App.getInstance(), "worked")
+            App.getInstance().toast("worked")
         }
 
         // Failures are only shown as a toast with the billing response code.
         override fun onError(response: Int, e: Exception) {
-            toast(App.getInstance(), "error $response")
+            App.getInstance().toast("error $response")
         }
     }
 }

@@ -103,7 +103,7 @@ class ProFragment : Fragment() {
         mainActivity.supportActionBar?.title = "Pro Version"
 
         // when pro status changes, redo ui (hide/show buy button, show/hide owner label)
-        proVersion.isPurchasedStream().subscribeBy { status ->
+        proVersion.isPurchasedStream.subscribeBy { status ->
             if (status == ProVersion.ProStatus.PURCHASED) {
                 // Purchased: hide the buy button and price and show the owner label.
                 view.findViewById<Button>(R.id.btnBuy).invisible()

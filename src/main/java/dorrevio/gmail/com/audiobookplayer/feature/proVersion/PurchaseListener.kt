@@ -16,7 +16,7 @@ class PurchaseListener constructor(
      * A failed purchase only shows a toast and logs; the pro status stays as it was.
      */
     override fun onError(response: Int, e: Exception) {
-        toast(App.instance, "Error During Purchase")
+        App.instance.toast("Error During Purchase")
         Timber.e("Responmse: $response")
         Timber.e(e)
     }

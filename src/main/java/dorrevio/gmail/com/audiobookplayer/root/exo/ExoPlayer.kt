@@ -1,6 +1,5 @@
 package dorrevio.gmail.com.audiobookplayer.root.exo
 
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -26,10 +25,10 @@ class ExoPlayer @Inject constructor() {
 
     private fun newInstance() {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         // Create the player
-        _use = ExoPlayerFactory.newSimpleInstance(App.ctx, trackSelector)
+        _use = SimpleExoPlayer.Builder(App.ctx).setTrackSelector(trackSelector).build()
         newInstanceSubject.onNext(Unit)
 
     }

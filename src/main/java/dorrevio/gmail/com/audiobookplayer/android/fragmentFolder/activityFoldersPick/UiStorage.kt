@@ -14,7 +14,7 @@ import com.balysv.materialripple.MaterialRippleLayout
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import dorrevio.gmail.com.audiobookplayer.util.DpOrPxUtils
-import dorrevio.gmail.com.audiobookplayer.util.extensions.getLayoutInflater
+import dorrevio.gmail.com.audiobookplayer.util.extensions.layoutInflater
 
 import java.io.File
 
@@ -90,7 +90,7 @@ class  UiStorage{
     @SuppressLint("InflateParams")
     private fun buildStorageButton(drawableRes:Int, label:String):MaterialRippleLayout{
 
-        val item  = App.activityContext?.getLayoutInflater()?.inflate(R.layout.comp_storage,null,false) as MaterialRippleLayout
+        val item  = App.activityContext?.layoutInflater?.inflate(R.layout.comp_storage,null,false) as MaterialRippleLayout
 
         val iv = item.findViewById<LinearLayout>(R.id.llStorageItem).findViewById<ImageView>(R.id.ivStorage)
         iv.setImageResource(drawableRes)

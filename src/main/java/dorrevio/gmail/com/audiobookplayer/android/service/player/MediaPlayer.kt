@@ -60,6 +60,7 @@ class MediaPlayer @Inject constructor(val exoPlayer: ExoPlayer,
         playState.stream.subscribeBy {
             when (it) {
                 PlayStateType.PLAYING -> PlayerService.start()
+                else -> {}
             }
         }
 

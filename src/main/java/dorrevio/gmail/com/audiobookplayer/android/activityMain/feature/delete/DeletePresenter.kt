@@ -119,7 +119,7 @@ class DeletePresenter @Inject constructor(
     }
 
     fun deleteCurrentAudiobook() {
-        val filePath: String? = currentBook.getValue()?.filePath
+        val filePath: String? = currentBook.value?.filePath
         // With no current book this logs and returns with no dialog, leaving paths as they were.
         if(filePath == null) {
             Timber.e("deleteCurrentAudiobook() -> current book not found.")

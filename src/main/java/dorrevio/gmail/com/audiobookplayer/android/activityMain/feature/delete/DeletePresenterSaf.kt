@@ -27,7 +27,7 @@ class DeletePresenterSaf (
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return
         }
-        val persistedSafPermissions: ArrayList<UriPermission>? = view?.persistedSafPermissions
+        val persistedSafPermissions: ArrayList<UriPermission>? = view?.getPersistedSafPermissions()
         persistedSafPermissions?.let {
             for (permission in it) {
                 // Only write grants can delete. Each one gets its own deleter over the same

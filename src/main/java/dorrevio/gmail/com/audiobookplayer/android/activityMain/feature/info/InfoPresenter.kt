@@ -53,7 +53,7 @@ class InfoPresenter
         if(audiobook != null) {
             view?.reset()
             view?.setTitle(audiobook.label)
-            showCover(audiobook.getCoverPath())
+            showCover(audiobook.coverPath)
         }
     }
 

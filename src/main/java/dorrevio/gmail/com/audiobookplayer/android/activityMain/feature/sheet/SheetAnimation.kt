@@ -46,10 +46,10 @@ object SheetAnimation {
                         // offset brings it back while dragging down.
                         if (slideOffset == 1f)
                             activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)
-                                .run { gone(this) }
+                                .run { gone() }
                         else
                             activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)
-                                .run { visible(this) }
+                                .run { visible() }
 
                     }
 
@@ -60,7 +60,7 @@ object SheetAnimation {
                         // Expanded and collapsed set the final visibility regardless of the last
                         // reported slide offset.
                         activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)
-                            .run { gone(this) }
+                            .run { gone() }
 
                     }
 
@@ -69,7 +69,7 @@ object SheetAnimation {
                         super.onPanelCollapsed(panel)
 
                         activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)
-                            .run {visible(this)}
+                            .run { visible() }
 
                     }
 

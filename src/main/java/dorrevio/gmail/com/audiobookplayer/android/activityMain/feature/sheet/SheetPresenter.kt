@@ -101,7 +101,7 @@ class SheetPresenter @Inject constructor(
             Observable.interval(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { interval ->
-                    val state = view?.state
+                    val state = view?.getState()
                    when (state) {
                        targetState -> {
                            // Clearing here disposes this subscription itself, which stops the

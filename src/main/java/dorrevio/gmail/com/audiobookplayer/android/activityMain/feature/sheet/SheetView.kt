@@ -28,7 +28,7 @@ class SheetView @Inject constructor(
 ) : LifecycleDisposables(a.lifecycle) {
     init {
         // The presenter gets this view during construction, before any lifecycle callback runs.
-        sheetPresenter.setView(this)
+        sheetPresenter.view = this
     }
 
     // Consumes touch and hover events on the player sheet so they don't reach views beneath it
@@ -79,13 +79,13 @@ class SheetView @Inject constructor(
         // This runs on every resume, but setOnClickListener replaces the earlier listener, so a
         // click never fires twice.
         a.findViewById<ImageView>(R.id.ivCollapse)?.setOnClickListener {
-            sheetPresenter.setDesiredState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+            sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.COLLAPSED
         }
         a. findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.setOnClickListener {
-            sheetPresenter.setDesiredState(SlidingUpPanelLayout.PanelState.EXPANDED)
+            sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.EXPANDED
         }
         a.findViewById<ImageView>(R.id.ivExpand)?.setOnClickListener {
-            sheetPresenter.setDesiredState(SlidingUpPanelLayout.PanelState.EXPANDED)
+            sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.EXPANDED
         }
     }
 

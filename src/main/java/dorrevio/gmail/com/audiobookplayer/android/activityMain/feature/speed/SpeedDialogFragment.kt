@@ -67,7 +67,7 @@ class SpeedDialogFragment : DialogFragment() {
             // Nothing is saved when there is no current audiobook or it has no file path.
             currentAudiobook.value?.filePath?.let {
                 val beanSpeed = Speed(
-                    path = it,
+                    bookFilePath = it,
                     speed = player.speed.get()
                 )
                 Timber.i("Saving Speed: ${beanSpeed.speed}")

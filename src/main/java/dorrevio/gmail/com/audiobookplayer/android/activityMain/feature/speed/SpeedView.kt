@@ -35,7 +35,7 @@ class SpeedView @Inject constructor(
      * Hands this view to the presenter so it can push speed text.
      */
     init {
-        speedPresenter.setSpeedView(this)
+        speedPresenter.speedView = this
     }
 
     private fun showDialog() {

@@ -11,8 +11,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
 import com.afollestad.materialdialogs.customview.customView
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 

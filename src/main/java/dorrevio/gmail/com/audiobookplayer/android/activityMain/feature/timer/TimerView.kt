@@ -31,7 +31,7 @@ class TimerView @Inject constructor(
     init {
         // The view registers itself with the presenter while it is being constructed, so the
         // presenter can call back as soon as this object exists.
-        timerPresenter.setView(this)
+        timerPresenter.view = this
     }
 
     /**

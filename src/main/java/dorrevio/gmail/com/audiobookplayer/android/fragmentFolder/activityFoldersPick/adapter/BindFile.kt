@@ -233,10 +233,10 @@ class BindFile(private val adapter: FolderPickerAdapter, val v : ConstraintLayou
         /**
          * A getter, so the themed colour is resolved on every access rather than once.
          */
-        @ColorInt
+        @get:ColorInt
         private val colorNormal          : Int get() = Stuff.themedColor(R.attr.text_standard)
 
-        @ColorInt
+        @get:ColorInt
         private val colorGreyedOut       : Int get() = Stuff.themedColor(R.attr.text_very_unimportant)
 
         /**

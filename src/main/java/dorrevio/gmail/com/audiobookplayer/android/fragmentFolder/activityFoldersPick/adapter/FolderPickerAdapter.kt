@@ -45,7 +45,7 @@ class FolderPickerAdapter(private val fragment: PickerFragment, val itemClickCal
         when {
             // A payload is the Int count from notifyItemChanged(pos, count), so only the audio
             // count is rebound.
-            payloads.isNotEmpty() -> BindFile.apply { holder.itemView.findViewById<ConstraintLayout>(R.id.clFolderPick).bindAudioCount(payloads[0] as? Int) }
+            payloads.isNotEmpty() -> BindFile.apply { bindAudioCount(holder.itemView.findViewById<ConstraintLayout>(R.id.clFolderPick), payloads[0] as? Int) }
             else -> super.onBindViewHolder(holder, position, payloads)
         }
     }

@@ -14,7 +14,7 @@ import dorrevio.gmail.com.audiobookplayer.util.extensions.setImageResourceApi16A
 class ChevronView : ImageView(App.ctx) {
 
   init {
-    setImageResourceApi16AndUp(resId = R.drawable.ic_chevron)
+    setImageResourceApi16AndUp(drawableRes = R.drawable.ic_chevron)
     setImageColorAttr(R.attr.text_standard)
     // CENTER draws the chevron at its own size, never scaled.
     this.scaleType = ImageView.ScaleType.CENTER

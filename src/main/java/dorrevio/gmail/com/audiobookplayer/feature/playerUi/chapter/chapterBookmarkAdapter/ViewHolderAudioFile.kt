@@ -40,7 +40,7 @@ class ViewHolderAudioFile(val vRow: View, val adapter: ChapterAdapter, val prepa
     private fun bindPlaying() {
         vRow.apply {
             // activePos records the adapter position of the row currently marked as playing.
-            adapter.activePos = adapterPosition
+            adapter.setActivePos(adapterPosition)
             findViewById<View>(R.id.playingIndicator).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvChapterLabel).setTypeface(null, Typeface.BOLD)
         }
@@ -50,7 +50,7 @@ class ViewHolderAudioFile(val vRow: View, val adapter: ChapterAdapter, val prepa
         vRow.apply {
             // Reset only if this row held the mark, so binding another non-playing row never
             // clears the active one.
-            if (adapter.activePos == adapterPosition) adapter.activePos = -1
+            if (adapter.getActivePos() == adapterPosition) adapter.setActivePos(-1)
             findViewById<View>(R.id.playingIndicator).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.tvChapterLabel).setTypeface(null, Typeface.NORMAL)
         }

@@ -26,7 +26,7 @@ class DotsChapter @Inject constructor(
 
     private fun addDotIfChapter(pos: Int) {
         val view = llm?.findViewByPosition(pos)
-        if (view != null && llm.getItemViewType(view) == ChapterAdapter.VIEW_TYPE_CHAPTER) {
+        if (view != null && llm?.getItemViewType(view) == ChapterAdapter.VIEW_TYPE_CHAPTER) {
             // The dot for position 0 is shifted down by half its width so the whole dot lies below
             // that row's top. Other chapter dots sit exactly on the row top.
             val pxPos = if (pos == 0) view.top + halfChapterPoint else view.top.toFloat()

@@ -23,7 +23,7 @@ class DeleteView @Inject constructor(
 ) {
 	init {
 		// Registers itself with the presenter once, at construction within the activity scope.
-		deletePresenter.setView(this)
+		deletePresenter.view = this
 	}
 
 	fun askForSafPermissions() {

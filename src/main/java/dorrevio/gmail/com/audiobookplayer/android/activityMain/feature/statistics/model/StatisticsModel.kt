@@ -59,7 +59,7 @@ class StatisticsModel @Inject constructor(
 
         // Chapters are visited in list order, which decides which count as completed before the
         // playing one. A null list leaves the sums at zero, so zeros are published.
-        val chapters = repositoryAudioFiles.getCurrentAudioFiles().value
+        val chapters = repositoryAudioFiles.currentAudioFiles.value
         chapters?.forEach {
             // Exactly one of these two calls adds each chapter, depending on whether it is the
             // playing file.

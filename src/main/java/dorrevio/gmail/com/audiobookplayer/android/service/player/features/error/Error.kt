@@ -25,9 +25,9 @@ class Error @Inject constructor(
     init {
         exoPlayer.notifyNewInstance
             .subscribeBy(onNext = {
-                exoPlayer.use?.addListener(object : Player.DefaultEventListener() {
+                exoPlayer.use?.addListener(object : Player.EventListener {
                     // Null errors are dropped, so submit only receives real exceptions from here.
-                    override fun onPlayerError(error: ExoPlaybackException?) {
+                    override fun onPlayerError(error: ExoPlaybackException) {
                         if (error != null) submit(error)
                     }
                 })

@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.Player
  * Listener providing the errors of an [ExoPlayer].
  */
 fun ExoPlayer.onError(action: (error: ExoPlaybackException) -> Unit) {
-    this.addListener(object : Player.DefaultEventListener() {
-        override fun onPlayerError(error: ExoPlaybackException?) {
+    this.addListener(object : Player.EventListener {
+        override fun onPlayerError(error: ExoPlaybackException) {
             // Null errors are dropped, so action always gets a non-null exception.
             if (error != null) action(error)
         }

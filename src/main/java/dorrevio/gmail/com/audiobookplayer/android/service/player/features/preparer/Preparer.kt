@@ -2,7 +2,8 @@ package dorrevio.gmail.com.audiobookplayer.android.service.player.features.prepa
 
 import android.net.Uri
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
@@ -44,8 +45,8 @@ class Preparer @Inject constructor(private val exoPlayer: ExoPlayer,
 																 Util.getUserAgent(App.ctx, "Storyteller"),
 																 bandwidthMeter)
 				// This is the MediaSource representing the media to be played.
-				val audioSource = ExtractorMediaSource.Factory(dataSourceFactory)
-						.createMediaSource(Uri.fromFile(File(audioFile.filePath)))
+				val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+						.createMediaSource(MediaItem.fromUri(Uri.fromFile(File(audioFile.filePath))))
 
 				exoPlayer.use?.prepare(audioSource)
 				Timber.i("prepared: $audioFile")

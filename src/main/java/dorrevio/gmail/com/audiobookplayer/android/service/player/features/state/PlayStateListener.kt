@@ -2,12 +2,12 @@ package dorrevio.gmail.com.audiobookplayer.android.service.player.features.state
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.Player.DefaultEventListener
+import com.google.android.exoplayer2.Player.EventListener
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayStateType.*
 
 fun ExoPlayer.onStateChanged(action: (PlayStateType) -> Unit) {
 	// Each call adds another listener, and none is ever removed.
-	addListener(object : DefaultEventListener() {
+	addListener(object : EventListener {
 		override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 			when (playbackState) {
 				Player.STATE_IDLE -> action(IDLE)

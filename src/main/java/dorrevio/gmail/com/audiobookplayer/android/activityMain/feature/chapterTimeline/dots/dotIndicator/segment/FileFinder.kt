@@ -17,7 +17,7 @@ class FileFinder @Inject constructor(
 
             // A duration of -1 means the file isn't known yet.
 
-            adapterPosition = adapter.activePos
+            adapterPosition = adapter.getActivePos()
             msEnd           = duration.value
 
             // This return leaves apply and discards the filled object. A failed result therefore

@@ -35,7 +35,7 @@ class SegmentFinder @Inject constructor(
             // The limiter is activity-scoped, so the count is reset here. Otherwise earlier
             // searches would use up the 1000-step limit.
             recursionLimiter.start()
-            segment = checkSegment(adapter.activePos)     // forward recursion
+            segment = checkSegment(adapter.getActivePos())     // forward recursion
         }
         return segment
     }
@@ -76,7 +76,7 @@ class SegmentFinder @Inject constructor(
 
             // While the user drags the seekbar, the touched position is used instead of the
             // playback position.
-            val ms = if (seekbarPresenter.isTouchingTrack) { seekbarPresenter.getPositionByUserTouch() }
+            val ms = if (seekbarPresenter.isTouchingTrack) { seekbarPresenter.positionByUserTouch.toLong() }
                      else                                  { position.value }
 
             // Past this segment's end: try the next item. The walk only moves forward, one
