@@ -37,13 +37,13 @@ class AppModule {
         RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(App.ctx))
 
     /**
-     * The app holds no store key, so no purchase can be verified: the verifier passes none on,
-     * and nothing counts as bought.
+     * The app holds no store key, so no purchase can be verified: Checkout wants a non-empty key
+     * text, which here names its absence, and the verifier passes no purchase on.
      */
     @Provides
     @Singleton
     fun provideBilling(): Billing = Billing(App.ctx, object : Billing.DefaultConfiguration() {
-        override fun getPublicKey() = ""
+        override fun getPublicKey() = "no store key"
         override fun getPurchaseVerifier() = PurchaseVerifier { _, listener -> listener.onSuccess(emptyList()) }
     })
 

@@ -1,0 +1,88 @@
+package dorrevio.gmail.com.audiobookplayer
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+/** Starts the app as a device does and drives it: the launcher intent, the clock, what the screen shows. */
+object TestApp {
+    val app get() = RuntimeEnvironment.getApplication()
+    val mainLooper get() = shadowOf(Looper.getMainLooper())
+
+    fun grantStorage() = shadowOf(app).grantPermissions(
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    fun start(): ActivityController<MainActivity> {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        idle()
+        return controller
+    }
+
+    fun idle(ms: Long = 0) {
+        if (ms > 0) mainLooper.idleFor(Duration.ofMillis(ms))
+        mainLooper.idle()
+    }
+
+    fun MainActivity.navHost(): NavHostFragment =
+        supportFragmentManager.findFragmentById(R.id.fragmentNavHost) as NavHostFragment
+
+    fun MainActivity.currentFragment(): Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
+
+    fun MainActivity.currentDestination(): Int = navHost().navController.currentDestination!!.id
+
+    /** The texts of every shown TextView (buttons included) under [root]. */
+    fun visibleTexts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws [root] at the given size into a PNG file. */
+    fun screenshot(root: View, file: File, width: Int = 1080, height: Int = 1920): File {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, width, height)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** A PCM 16-bit mono WAV with a sine tone, which ExoPlayer plays without a codec. */
+    fun writeWav(file: File, seconds: Double, sampleRate: Int = 8000): File {
+        val frames = (seconds * sampleRate).toInt()
+        val dataLen = frames * 2
+        val buf = ByteBuffer.allocate(44 + dataLen).order(ByteOrder.LITTLE_ENDIAN)
+        buf.put("RIFF".toByteArray()).putInt(36 + dataLen).put("WAVE".toByteArray())
+        buf.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(sampleRate)
+            .putInt(sampleRate * 2).putShort(2).putShort(16)
+        buf.put("data".toByteArray()).putInt(dataLen)
+        for (i in 0 until frames) buf.putShort((Math.sin(2 * Math.PI * 440 * i / sampleRate) * 12000).toInt().toShort())
+        file.parentFile!!.mkdirs()
+        file.writeBytes(buf.array())
+        return file
+    }
+}
