@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -38,6 +39,31 @@ object TestApp {
     fun idle(ms: Long = 0) {
         if (ms > 0) mainLooper.idleFor(Duration.ofMillis(ms))
         mainLooper.idle()
+    }
+
+    /**
+     * Moves the clock in 10 ms steps; each step also runs what is due on the other loopers (ExoPlayer's
+     * playback thread) and then on the main looper. Tests that play audio use
+     * @Config(shadows = [ClockedShadowAudioTrack::class], instrumentedPackages = ["com.google.android.exoplayer2"]).
+     */
+    fun advance(ms: Long) {
+        var t = 0L
+        while (t < ms) {
+            mainLooper.idleFor(Duration.ofMillis(10))
+            for (looper in ShadowLooper.getAllLoopers())
+                if (looper != Looper.getMainLooper() && looper.thread.isAlive) shadowOf(looper).idle()
+            mainLooper.idle()
+            t += 10
+        }
+    }
+
+    /** Advances until [done], giving real threads (file loaders) a little real time on each step. */
+    fun advanceUntil(maxMs: Long, what: String, done: () -> Boolean) {
+        var waited = 0L
+        while (!done()) {
+            check(waited < maxMs) { "no $what after $waited ms" }
+            advance(10); Thread.sleep(1); waited += 10
+        }
     }
 
     fun MainActivity.navHost(): NavHostFragment =
