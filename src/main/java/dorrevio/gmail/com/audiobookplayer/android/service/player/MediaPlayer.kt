@@ -114,6 +114,7 @@ class MediaPlayer @Inject constructor(val exoPlayer: ExoPlayer,
     }
 
     fun resetIfPath(path: String?) {
+        if (path == (repositoryCurrentPosition.currentAudioFile.value as? AudioFile)?.filePath) reset()
     }
 
     /**
