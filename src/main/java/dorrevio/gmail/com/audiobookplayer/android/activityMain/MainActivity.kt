@@ -14,6 +14,7 @@ import androidx.navigation.ui.onNavDestinationSelected
 import com.google.android.material.navigation.NavigationView
 
 import dorrevio.gmail.com.audiobookplayer.R
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.TimelinePresenter
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.controls.ControlsView
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.view.DeleteView
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.message.MessageView
@@ -92,6 +93,8 @@ class MainActivity : AppCompatActivity() {
     lateinit var statisticsView: StatisticsView
     @Inject
     lateinit var timerView: TimerView
+    @Inject
+    lateinit var timelinePresenter: TimelinePresenter
 
     val disposeOnDestroy = CompositeDisposable()
     private lateinit var bookmarkViewModel: BookmarkViewModel

@@ -2,6 +2,7 @@ package dorrevio.gmail.com.audiobookplayer.android.activityMain;
 
 import dagger.MembersInjector;
 
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.TimelinePresenter;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.controls.ControlsView;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.view.DeleteView;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.message.MessageView;
@@ -48,6 +49,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<TimerView> timerViewProvider;
 
+  private final Provider<TimelinePresenter> timelinePresenterProvider;
+
   private final Provider<ChapterView> chapterViewProvider;
 
   private final Provider<DeleteView> deleteViewProvider;
@@ -77,7 +80,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   private final Provider<ActivityCheckout> checkoutProvider;
 
   /**
-   * Each of the 22 providers has its own type, so passing two of them in swapped order fails to
+   * Each of the 23 providers has its own type, so passing two of them in swapped order fails to
    * compile instead of silently mixing fields. The constructor, create and the field list must
    * keep the same order.
    */
@@ -86,6 +89,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<StatisticsView> statisticsViewProvider, Provider<Options> optionsProvider,
       Provider<MessageView> messageViewProvider, Provider<SpeedView> speedViewProvider,
       Provider<ControlsView> controlsViewProvider, Provider<TimerView> timerViewProvider,
+      Provider<TimelinePresenter> timelinePresenterProvider,
       Provider<ChapterView> chapterViewProvider, Provider<DeleteView> deleteViewProvider,
       Provider<MediaPlayer> mediaPlayerProvider,
       Provider<RepositoryAudiobookCurrent> currentAudiobookProvider,
@@ -103,6 +107,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     this.speedViewProvider = speedViewProvider;
     this.controlsViewProvider = controlsViewProvider;
     this.timerViewProvider = timerViewProvider;
+    this.timelinePresenterProvider = timelinePresenterProvider;
     this.chapterViewProvider = chapterViewProvider;
     this.deleteViewProvider = deleteViewProvider;
     this.mediaPlayerProvider = mediaPlayerProvider;
@@ -128,6 +133,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<StatisticsView> statisticsViewProvider, Provider<Options> optionsProvider,
       Provider<MessageView> messageViewProvider, Provider<SpeedView> speedViewProvider,
       Provider<ControlsView> controlsViewProvider, Provider<TimerView> timerViewProvider,
+      Provider<TimelinePresenter> timelinePresenterProvider,
       Provider<ChapterView> chapterViewProvider, Provider<DeleteView> deleteViewProvider,
       Provider<MediaPlayer> mediaPlayerProvider,
       Provider<RepositoryAudiobookCurrent> currentAudiobookProvider,
@@ -137,7 +143,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Billing> billingProvider, Provider<ProVersion> proVersonProvider,
       Provider<MainAds> mainAdsProvider, Provider<MainResult> mainResultProvider,
       Provider<ActivityCheckout> checkoutProvider) {
-    return new MainActivity_MembersInjector(sheetViewProvider, bubbleViewProvider, statisticsViewProvider, optionsProvider, messageViewProvider, speedViewProvider, controlsViewProvider, timerViewProvider, chapterViewProvider, deleteViewProvider, mediaPlayerProvider, currentAudiobookProvider, audiobookRefresherProvider, sheetPresenterProvider, permissionsProvider, mainToolbarProvider, darkModeProvider, billingProvider, proVersonProvider, mainAdsProvider, mainResultProvider, checkoutProvider);
+    return new MainActivity_MembersInjector(sheetViewProvider, bubbleViewProvider, statisticsViewProvider, optionsProvider, messageViewProvider, speedViewProvider, controlsViewProvider, timerViewProvider, timelinePresenterProvider, chapterViewProvider, deleteViewProvider, mediaPlayerProvider, currentAudiobookProvider, audiobookRefresherProvider, sheetPresenterProvider, permissionsProvider, mainToolbarProvider, darkModeProvider, billingProvider, proVersonProvider, mainAdsProvider, mainResultProvider, checkoutProvider);
   }
 
   @Override
@@ -150,6 +156,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectSpeedView(instance, speedViewProvider.get());
     injectControlsView(instance, controlsViewProvider.get());
     injectTimerView(instance, timerViewProvider.get());
+    injectTimelinePresenter(instance, timelinePresenterProvider.get());
     injectChapterView(instance, chapterViewProvider.get());
     injectDeleteView(instance, deleteViewProvider.get());
     injectMediaPlayer(instance, mediaPlayerProvider.get());
@@ -205,6 +212,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectTimerView(MainActivity instance, TimerView timerView) {
     instance.timerView = timerView;
+  }
+
+  public static void injectTimelinePresenter(MainActivity instance,
+      TimelinePresenter timelinePresenter) {
+    instance.timelinePresenter = timelinePresenter;
   }
 
   public static void injectChapterView(MainActivity instance, ChapterView chapterView) {

@@ -27,6 +27,17 @@ import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivi
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityModule_ProvideLifecycleFactory;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityModule_ProvideMainActivityFactory;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainComponent;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.Refresh_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.TimelinePresenter;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.TimelinePresenter_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.DotIndicator_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.DotsBookmark_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.DotsChapter_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.LineHeight_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.indicator.IndicatorView_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.FileFinder_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.RecursionLimiter_Factory;
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.SegmentFinder_Factory;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.controls.ControlsPresenter;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.controls.ControlsPresenter_Factory;
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.controls.ControlsView;
@@ -782,6 +793,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<InfoPresenter> infoPresenterProvider;
 
+    private Provider<TimelinePresenter> timelinePresenterProvider;
+
     private MainComponentImpl(MainActivityModule mainActivityModuleParam) {
       initialize(mainActivityModuleParam);
     }
@@ -962,6 +975,34 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               InfoPresenter_Factory.create(
                   repositoryAudiobookCurrentProvider, provideMainActivityProvider));
+      // The timeline beside the chapter list: its line, chapter and bookmark dots and the
+      // position indicator, all measured on the chapter list's layout manager and adapter.
+      this.timelinePresenterProvider =
+          DoubleCheck.provider(
+              TimelinePresenter_Factory.create(
+                  provideMainActivityProvider,
+                  LineHeight_Factory.create(linearLayoutManagerProvider, chapterAdapterProvider),
+                  DotsChapter_Factory.create(linearLayoutManagerProvider, chapterAdapterProvider),
+                  DotsBookmark_Factory.create(linearLayoutManagerProvider, chapterAdapterProvider),
+                  DotIndicator_Factory.create(
+                      linearLayoutManagerProvider,
+                      chapterAdapterProvider,
+                      SegmentFinder_Factory.create(
+                          chapterAdapterProvider,
+                          FileFinder_Factory.create(chapterAdapterProvider, durationProvider),
+                          positionProvider,
+                          RecursionLimiter_Factory.create(),
+                          seekbarPresenterProvider),
+                      IndicatorView_Factory.create(linearLayoutManagerProvider, chapterAdapterProvider)),
+                  seekbarPresenterProvider,
+                  Refresh_Factory.create(
+                      provideMainActivityProvider,
+                      positionProvider,
+                      preparerProvider,
+                      durationProvider,
+                      repositoryAudiobookCurrentProvider,
+                      seekbarPresenterProvider,
+                      repositoryCurrentPositionProvider)));
     }
 
     /**
@@ -1115,6 +1156,7 @@ public final class DaggerAppComponent implements AppComponent {
       MainActivity_MembersInjector.injectSpeedView(instance, speedViewProvider.get());
       MainActivity_MembersInjector.injectControlsView(instance, controlsViewProvider.get());
       MainActivity_MembersInjector.injectTimerView(instance, timerViewProvider.get());
+      MainActivity_MembersInjector.injectTimelinePresenter(instance, timelinePresenterProvider.get());
       MainActivity_MembersInjector.injectChapterView(instance, chapterViewProvider.get());
       MainActivity_MembersInjector.injectDeleteView(instance, deleteViewProvider.get());
       MainActivity_MembersInjector.injectMediaPlayer(instance, mediaPlayerProvider.get());
