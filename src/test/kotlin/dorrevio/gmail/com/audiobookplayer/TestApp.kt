@@ -10,7 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
+import dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.SourceViewModel
+import dorrevio.gmail.com.audiobookplayer.data.room.source.Source
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +77,12 @@ object TestApp {
 
     fun MainActivity.currentDestination(): Int = navHost().navController.currentDestination!!.id
 
+    /** Selects the drawer's (nav_view) menu item [id], as a tap on it does. */
+    fun MainActivity.openFromDrawer(id: Int) {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0)
+        idle()
+    }
+
     /** The texts of every shown TextView (buttons included) under [root]. */
     fun visibleTexts(root: View): List<String> {
         val out = mutableListOf<String>()
@@ -95,6 +105,20 @@ object TestApp {
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /**
+     * Makes the book [name] (one WAV of [seconds] per file name) in a source folder that it saves through the app's
+     * SourceViewModel, taps the book in the library and waits until the player has its first file ready.
+     */
+    fun MainActivity.openBook(name: String, seconds: Double, vararg files: String): File {
+        val book = File(android.os.Environment.getExternalStorageDirectory(), "Books/$name")
+        for (f in files) writeWav(File(book, f), seconds)
+        SourceViewModel(app).insert(Source(book.parent!!))
+        advanceUntil(5000, "$name in the library") { name in visibleTexts(window.decorView) }
+        currentFragment().requireView().findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
+        advanceUntil(5000, "the first file ready") { mediaPlayer.exoPlayer.use?.duration == (seconds * 1000).toLong() }
+        return book
     }
 
     /** A PCM 16-bit mono WAV with a sine tone, which ExoPlayer plays without a codec. */

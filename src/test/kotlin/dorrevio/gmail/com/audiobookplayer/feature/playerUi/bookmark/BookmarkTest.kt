@@ -2,7 +2,6 @@ package dorrevio.gmail.com.audiobookplayer.feature.playerUi.bookmark
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,9 +16,8 @@ import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.TestApp
 import dorrevio.gmail.com.audiobookplayer.TestApp.currentDestination
 import dorrevio.gmail.com.audiobookplayer.TestApp.currentFragment
+import dorrevio.gmail.com.audiobookplayer.TestApp.openBook
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
-import dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.SourceViewModel
-import dorrevio.gmail.com.audiobookplayer.data.room.source.Source
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,14 +42,8 @@ class BookmarkTest {
     @Test
     fun addTwoBookmarksThenEditOneAndDeleteTheOther() {
         TestApp.grantStorage()
-        val book = File(Environment.getExternalStorageDirectory(), "Books/Tale")
-        TestApp.writeWav(File(book, "01.wav"), 30.0)
-        TestApp.writeWav(File(book, "02.wav"), 30.0)
         activity = TestApp.start().get()
-        SourceViewModel(TestApp.app).insert(Source(book.parent!!))
-        TestApp.advanceUntil(5000, "the book in the library") { "Tale" in TestApp.visibleTexts(activity.window.decorView) }
-        activity.currentFragment().requireView().findViewById<RecyclerView>(R.id.rv).getChildAt(0).performClick()
-        TestApp.advanceUntil(5000, "the first file ready") { activity.mediaPlayer.exoPlayer.use?.duration == 30_000L }
+        val book = activity.openBook("Tale", 30.0, "01.wav", "02.wav")
 
         jumpForward(); addBookmark("First", "note 1")
         jumpForward(); addBookmark("Second", "")
