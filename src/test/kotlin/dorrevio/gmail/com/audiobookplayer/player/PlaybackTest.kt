@@ -24,8 +24,8 @@ import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.seekbar.S
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.duration.Duration
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayStateType
 import dorrevio.gmail.com.audiobookplayer.android.service.service.ACTION_SERVICE_NOTIFICATION_DISMISSED
-import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Bookmark
-import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Chapter
+import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
+import dorrevio.gmail.com.audiobookplayer.data.room.model.bookmark.Bookmark
 import dorrevio.gmail.com.audiobookplayer.feature.playerUi.chapter.chapterBookmarkAdapter.ChapterAdapter
 import java.io.File
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
@@ -171,10 +171,7 @@ class PlaybackTest {
         assertEquals(listOf("10.wav", "2", null, "true"), neighbours(2))
     }
 
-    /**
-     * The timeline's arithmetic. Nothing in the app's graph builds its TimelinePresenter, and its SegmentFinder
-     * reads rows as the legacy Chapter and Bookmark; so the finder gets such rows here, the indicator real rows.
-     */
+    /** The timeline's arithmetic: the segment the position lies in, and where its indicator goes. */
     @Test
     fun theTimelineFindsThePlayingSegmentAndPlacesItsIndicator() {
         val a = Player.start(mapOf("Book" to mapOf("a" to 4.0, "b" to 1.0)))
@@ -190,7 +187,7 @@ class PlaybackTest {
         val duration = Duration(a.mediaPlayer.exoPlayer).apply { value = 4000 }
         val seekbar = (a.findViewById<View>(R.id.seekBar).parent.parent as SeekbarView).seekbarPresenter
         val finder = SegmentFinder(adapter, FileFinder(adapter, duration), a.mediaPlayer.position, RecursionLimiter(), seekbar)
-        adapter.chapters = arrayListOf(Chapter(), Bookmark(position = 1000), Bookmark(position = 3000))
+        adapter.chapters = arrayListOf(AudioFile(filePath = "a", bookPath = "b", label = "a"), Bookmark(audioFilePosition = 1000), Bookmark(audioFilePosition = 3000))
         adapter.setActivePos(0)
         fun segment(ms: Long) = finder.run { a.mediaPlayer.position.value = ms; getSegment() }
             .run { if (success) "$adapterPositionStart-$adapterPositionEnd@$percent" else "none" }

@@ -1,10 +1,16 @@
 package dorrevio.gmail.com.audiobookplayer.android.application
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+
+import dorrevio.gmail.com.audiobookplayer.R
+import dorrevio.gmail.com.audiobookplayer.util.config.CHANNEL_PLAYER
 
 /**
  * The application: holds the app-wide context and builds the Dagger graph before any activity,
@@ -32,6 +38,10 @@ class App : Application() {
         super.onCreate()
         instance = this
         ctx = this
+        // PlayerService's notification is posted on this channel (required from Android 8 on)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel(CHANNEL_PLAYER, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW))
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
         Injectors.app = DaggerAppComponent.builder().application(this).build()
         Injectors.app.inject(this)

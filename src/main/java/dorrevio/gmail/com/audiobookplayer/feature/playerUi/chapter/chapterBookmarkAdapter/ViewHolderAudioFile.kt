@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.preparer.Preparer
-import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Bookmark
-import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Chapter
+import dorrevio.gmail.com.audiobookplayer.data.room.model.bookmark.Bookmark
 import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
 
 class ViewHolderAudioFile(val vRow: View, val adapter: ChapterAdapter, val preparer: Preparer
@@ -59,11 +58,11 @@ class ViewHolderAudioFile(val vRow: View, val adapter: ChapterAdapter, val prepa
     private fun isLastIndex(index: Int) = index == adapter.chapters.lastIndex
     private fun isFirstIndex(index: Int) = index == 0
     /**
-     * True when the next item is absent or a Chapter, i.e. this is the last row of its chapter.
+     * True when the next item is absent or an AudioFile, i.e. this is the last row of its chapter.
      */
     private fun isChapterEnd(index: Int) = when (adapter.chapters.getOrNull(index + 1)) {
         null -> true
-        is Chapter -> true
+        is AudioFile -> true
         is Bookmark -> false
         else -> false
     }

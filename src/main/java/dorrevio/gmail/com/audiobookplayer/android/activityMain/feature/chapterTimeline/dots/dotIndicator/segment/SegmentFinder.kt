@@ -3,8 +3,8 @@ package dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterT
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityScope
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.seekbar.SeekbarPresenter
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.position.Position
-import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Bookmark
-import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Chapter
+import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
+import dorrevio.gmail.com.audiobookplayer.data.room.model.bookmark.Bookmark
 import dorrevio.gmail.com.audiobookplayer.feature.playerUi.chapter.chapterBookmarkAdapter.ChapterAdapter
 
 import javax.inject.Inject
@@ -54,8 +54,8 @@ class SegmentFinder @Inject constructor(
             val start : Long
 
             when (chapter) {
-                is Chapter  -> start = file.msStart
-                is Bookmark -> start = chapter.position ?: return SegmentResult(false)
+                is AudioFile -> start = file.msStart
+                is Bookmark -> start = chapter.audioFilePosition ?: return SegmentResult(false)
                 else        -> return SegmentResult(false)
             }
 
@@ -68,8 +68,8 @@ class SegmentFinder @Inject constructor(
             val end   : Long
 
             when (next) {
-                is Chapter -> end = file.msEnd
-                is Bookmark -> end = next.position ?: return SegmentResult(false)
+                is AudioFile -> end = file.msEnd
+                is Bookmark -> end = next.audioFilePosition ?: return SegmentResult(false)
                 is ItemEndReached -> end = file.msEnd
                 else -> return SegmentResult(false)
             }
