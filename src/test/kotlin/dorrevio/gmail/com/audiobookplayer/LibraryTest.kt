@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import dorrevio.gmail.com.audiobookplayer.TestApp.currentFragment
 import dorrevio.gmail.com.audiobookplayer.android.fragmentLibrary.LibraryFragment
 import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
@@ -58,6 +60,9 @@ class LibraryTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(TestApp.app)
         TestApp.advanceUntil(5000, "the current book stored") {
             prefs.getString(PrefKeys.CURRENT_AUDIOBOOK_PATH, null) == File(source, "Book 10").path }
+        // the player sheet opens (its slide advances in computeScroll, which drawing calls on a device)
+        val sheet = activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
+        TestApp.advanceUntil(5000, "the player sheet") { sheet.computeScroll(); sheet.panelState == PanelState.EXPANDED }
     }
 
     @Test
