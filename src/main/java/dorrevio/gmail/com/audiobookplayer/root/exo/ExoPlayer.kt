@@ -3,7 +3,6 @@ package dorrevio.gmail.com.audiobookplayer.root.exo
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -24,7 +23,6 @@ class ExoPlayer @Inject constructor() {
 
 
     private fun newInstance() {
-        val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
         // Create the player

@@ -26,9 +26,8 @@ class Error @Inject constructor(
         exoPlayer.notifyNewInstance
             .subscribeBy(onNext = {
                 exoPlayer.use?.addListener(object : Player.EventListener {
-                    // Null errors are dropped, so submit only receives real exceptions from here.
                     override fun onPlayerError(error: ExoPlaybackException) {
-                        if (error != null) submit(error)
+                        submit(error)
                     }
                 })
             })

@@ -10,8 +10,7 @@ import com.google.android.exoplayer2.Player
 fun ExoPlayer.onError(action: (error: ExoPlaybackException) -> Unit) {
     this.addListener(object : Player.EventListener {
         override fun onPlayerError(error: ExoPlaybackException) {
-            // Null errors are dropped, so action always gets a non-null exception.
-            if (error != null) action(error)
+            action(error)
         }
     })
 }
