@@ -203,12 +203,13 @@ class PlaybackTest {
     @Test
     fun aPlayerErrorIsShownAndCopied() {
         val a = Player.start(mapOf("Book" to mapOf("a" to 1.0)))
-        File(Player.root, "Book/a.wav").writeBytes(ByteArray(4000) { 7 })   // no longer a WAV
+        val broken = File(Player.root, "Book/a.wav").apply { writeBytes(ByteArray(4000) { 7 }) }   // no longer a WAV
         Player.chooseOnly(a, "Book")
         TestApp.advanceUntil(5000, "error dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val msg = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertTrue(msg, msg.contains("Error: TYPE_SOURCE: None of the available extractors"))
+        assertTrue(msg, msg.contains("File: ${broken.path}\n\nSize: 4000B"))
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE))
         val clip = (a.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(msg, clip.getItemAt(0).text)

@@ -450,7 +450,7 @@ public final class DaggerAppComponent implements AppComponent {
         BecomingNoisyReceiver_Factory.create(playStateProvider);
     this.errorProvider =
         DoubleCheck.provider(
-            Error_Factory.create(exoPlayerProvider, repositoryAudiobookCurrentProvider));
+            Error_Factory.create(exoPlayerProvider, repositoryCurrentPositionProvider));
     this.audioFileOrderProvider =
         DoubleCheck.provider(
             AudioFileOrder_Factory.create(

@@ -2,7 +2,8 @@ package dorrevio.gmail.com.audiobookplayer.android.service.player.features.error
 
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
-import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryAudiobookCurrent
+import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryCurrentPosition
+import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
 import dorrevio.gmail.com.audiobookplayer.events.EventBus
 import dorrevio.gmail.com.audiobookplayer.events.UiShowError
 import dorrevio.gmail.com.audiobookplayer.root.exo.ExoPlayer
@@ -19,7 +20,7 @@ import timber.log.Timber
 @Singleton
 class Error @Inject constructor(
     exoPlayer: ExoPlayer,
-    private val currentAudiobook: RepositoryAudiobookCurrent
+    private val repositoryCurrentPosition: RepositoryCurrentPosition
 ) {
 
     init {
@@ -52,9 +53,8 @@ class Error @Inject constructor(
             }"
             else -> "unknown"
         }
-        val path = currentAudiobook.value?.currentAudioFilePath
-        // Size is 0 when there is no current audiobook or path. File.length also returns 0 for a
-        // missing file.
+        val path = (repositoryCurrentPosition.currentAudioFile.value as? AudioFile)?.filePath
+        // Size is 0 when no audio file is current. File.length also returns 0 for a missing file.
         val size = path?.let { File(it).length() } ?: 0L
         // The report has the app ident, the message, the file path and the size in bytes, for
         // example "Size: 1024B".

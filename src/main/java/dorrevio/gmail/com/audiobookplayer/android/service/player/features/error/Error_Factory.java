@@ -2,40 +2,40 @@ package dorrevio.gmail.com.audiobookplayer.android.service.player.features.error
 
 import dagger.internal.Factory;
 
-import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryAudiobookCurrent;
+import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryCurrentPosition;
 import dorrevio.gmail.com.audiobookplayer.root.exo.ExoPlayer;
 
 import javax.inject.Provider;
 
 /**
- * Builds an Error from an ExoPlayer and the current-audiobook repository. Nothing is cached, so
+ * Builds an Error from an ExoPlayer and the current-position repository. Nothing is cached, so
  * every get() makes a new Error.
  */
 public final class Error_Factory implements Factory<Error> {
   private final Provider<ExoPlayer> exoPlayerProvider;
 
-  private final Provider<RepositoryAudiobookCurrent> currentAudiobookProvider;
+  private final Provider<RepositoryCurrentPosition> repositoryCurrentPositionProvider;
 
   public Error_Factory(
       Provider<ExoPlayer> exoPlayerProvider,
-      Provider<RepositoryAudiobookCurrent> currentAudiobookProvider) {
+      Provider<RepositoryCurrentPosition> repositoryCurrentPositionProvider) {
     this.exoPlayerProvider = exoPlayerProvider;
-    this.currentAudiobookProvider = currentAudiobookProvider;
+    this.repositoryCurrentPositionProvider = repositoryCurrentPositionProvider;
   }
 
   @Override
   public Error get() {
-    return provideInstance(exoPlayerProvider, currentAudiobookProvider);
+    return provideInstance(exoPlayerProvider, repositoryCurrentPositionProvider);
   }
 
   public static Error_Factory create(
       Provider<ExoPlayer> exoPlayerProvider,
-      Provider<RepositoryAudiobookCurrent> currentAudiobookProvider) {
-    return new Error_Factory(exoPlayerProvider, currentAudiobookProvider);
+      Provider<RepositoryCurrentPosition> repositoryCurrentPositionProvider) {
+    return new Error_Factory(exoPlayerProvider, repositoryCurrentPositionProvider);
   }
 
-  public static Error newError(ExoPlayer exoPlayer, RepositoryAudiobookCurrent currentAudiobook) {
-    return new Error(exoPlayer, currentAudiobook);
+  public static Error newError(ExoPlayer exoPlayer, RepositoryCurrentPosition repositoryCurrentPosition) {
+    return new Error(exoPlayer, repositoryCurrentPosition);
   }
 
   /**
@@ -44,7 +44,7 @@ public final class Error_Factory implements Factory<Error> {
    */
   public static Error provideInstance(
       Provider<ExoPlayer> exoPlayerProvider,
-      Provider<RepositoryAudiobookCurrent> currentAudiobookProvider) {
-    return new Error(exoPlayerProvider.get(), currentAudiobookProvider.get());
+      Provider<RepositoryCurrentPosition> repositoryCurrentPositionProvider) {
+    return new Error(exoPlayerProvider.get(), repositoryCurrentPositionProvider.get());
   }
 }
