@@ -120,6 +120,12 @@ class PlaybackTest {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
         TestApp.advance(50)
         assertEquals(PlayStateType.PLAYING, a.mediaPlayer.playState.state)
+        // a pause by the user while ducked gives the focus up, so its return can't resume playback
+        val am = a.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
+        am.abandonAudioFocus(null)
+        click(a.findViewById(R.id.ibPlayPause))
+        assertEquals(focus, shadowOf(am).lastAbandonedAudioFocusListener)
 
         // dismissing the notification pauses and stops the service
         notification.deleteIntent.send()

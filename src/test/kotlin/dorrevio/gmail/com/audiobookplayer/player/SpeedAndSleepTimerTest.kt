@@ -11,6 +11,7 @@ import dorrevio.gmail.com.audiobookplayer.ClockedShadowAudioTrack
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.TestApp
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.statistics.util.ExoPositionEstimator
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayStateType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** Jobs 6 and 7: the speed dialog and the sleep timer, with the player's ExoPlayer playing the book. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,11 @@ class SpeedAndSleepTimerTest {
         val (clock, position) = SystemClock.uptimeMillis() to Player.position(a)
         TestApp.advanceUntil(5000, "2 s of clock") { SystemClock.uptimeMillis() >= clock + 2000 }
         assertEquals(1.5, (Player.position(a) - position).toDouble() / (SystemClock.uptimeMillis() - clock), 0.1)
+        // the statistics estimate the position from the clock at the same speed
+        val estimator = ExoPositionEstimator(a.currentAudiobook, a.mediaPlayer.position, a.mediaPlayer.speed, a.mediaPlayer.playState)
+        a.mediaPlayer.position.value = 1000
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2000))
+        assertEquals(4000L, estimator.estimate())
 
         Player.choose(a, "Book B", 1)
         TestApp.advanceUntil(3000, "speed of B") { shown(a) == "1.0x" }

@@ -41,9 +41,8 @@ class ExoPlayer @Inject constructor() {
         }
 
     fun release(){
-        // Reading use builds a player if none exists, so releasing twice builds one and then
-        // releases it.
-        val exoPlayer = use
+        // Without a player there is nothing to release, and none is built for it.
+        val exoPlayer = _use
         // Cleared before stop and release so later reads of use build a fresh player instead of
         // returning the released one.
         _use = null

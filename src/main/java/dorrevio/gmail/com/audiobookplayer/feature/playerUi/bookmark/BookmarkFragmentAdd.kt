@@ -105,7 +105,7 @@ class BookmarkFragmentAdd : Fragment(), BookmarkDialogUserResponse {
 
         // Must run before isInvalid and showBookmark, which read the loaded position data.
         bookmark.loadCurrentPositionData()
-        if (bookmark.isInvalid()) exit()
+        if (bookmark.isInvalid()) return exit()
 
         showBookmark()
 

@@ -42,8 +42,9 @@ class AudioFileSwipeRefresher @Inject constructor(
         swipeRefresh.setOnRefreshListener {
             repositoryAudioFiles.refreshFromFileSystem()
             // The spinner stays visible until a UiRefreshAudioFilesDone event arrives; view state
-            // is changed on the main thread.
+            // is changed on the main thread. Each pull listens for that one event only.
             EventBus.listen(UiRefreshAudioFilesDone::class.java)
+                .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     mainActivity.findViewById<SwipeRefreshLayout>(R.id.srlAudioFiles)?.isRefreshing =

@@ -18,6 +18,9 @@ import dorrevio.gmail.com.audiobookplayer.TestApp.currentDestination
 import dorrevio.gmail.com.audiobookplayer.TestApp.currentFragment
 import dorrevio.gmail.com.audiobookplayer.TestApp.openBook
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
+import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Bookmark
+import dorrevio.gmail.com.audiobookplayer.data.legacy.model.Chapter
+import dorrevio.gmail.com.audiobookplayer.feature.playerUi.chapter.chapterBookmarkAdapter.ChapterBookmarkComparator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +96,13 @@ class BookmarkTest {
     }
 
     /** The heights of the bookmark dots the timeline draws (Robolectric's canvas records its circles). */
+    /** The older row types order as the chapter list does: each chapter, then its bookmarks by position. */
+    @Test
+    fun chapterAndBookmarkRowsSortInListOrder() {
+        val rows = listOf(Bookmark(position = 5000, chapterPath = "b/1"), Chapter(path = "b/2"), Chapter(path = "b/1"), Bookmark(position = 1000, chapterPath = "b/1"))
+        assertEquals(listOf(rows[2], rows[3], rows[0], rows[1]), rows.sortedWith(ChapterBookmarkComparator))
+    }
+
     private fun bookmarkDots(): List<Float> {
         val canvas = Canvas(Bitmap.createBitmap(50, 2000, Bitmap.Config.ARGB_8888))
         activity.findViewById<View>(R.id.vTimeline).draw(canvas)

@@ -14,6 +14,8 @@ import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryAudiobookCur
 import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryCurrentPosition
 import dorrevio.gmail.com.audiobookplayer.events.EventBus
 import dorrevio.gmail.com.audiobookplayer.events.EventChapterAdapterChanged
+import dorrevio.gmail.com.audiobookplayer.util.LifecycleDisposables
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -32,7 +34,7 @@ class Refresh @Inject constructor(
     private val currentAudiobook: RepositoryAudiobookCurrent,
     private val seekbarPresenter: SeekbarPresenter,
     private val repositoryCurrentPosition: RepositoryCurrentPosition
-) : LifecycleObserver {
+) : LifecycleDisposables(activity.lifecycle), LifecycleObserver {
 
     var lastPulse = 0L
 
@@ -53,15 +55,15 @@ class Refresh @Inject constructor(
     val instant = PublishSubject.create<Any>()
 
     /**
-     * Each source feeds request as an observer, so a completion or error from any one of them
-     * terminates request and stops all later pulses.
+     * Each source feeds request until the activity is destroyed, so a recreated activity leaves no
+     * subscriptions of the old one behind.
      */
     init {
-        duration.stream.subscribe(request)
-        position.stream.subscribe(request)
-        repositoryCurrentPosition.currentAudioFile.stream.subscribe(request)
-        EventBus.listen(EventChapterAdapterChanged::class.java).subscribe(request)
-        currentAudiobook.stream.subscribe(request)
+        duration.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
+        position.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
+        repositoryCurrentPosition.currentAudioFile.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
+        EventBus.listen(EventChapterAdapterChanged::class.java).subscribe { request.onNext(it) }.addTo(disposeOnDestory)
+        currentAudiobook.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
 
         // only pulse while the panel is expanded, at most every 300 ms
         request

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.assist.FailReason
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 
 import dorrevio.gmail.com.audiobookplayer.R
@@ -39,7 +40,7 @@ class LargeCoverDialogFragment : DialogFragment() {
     val ctx: Context = context ?: App.ctx
 
     private fun loadImage(b: ImageView?) {
-        (currentAudiobook.value?.coverPath ?: dismiss()).let { path ->
+        (currentAudiobook.value?.coverPath ?: return dismiss()).let { path ->
             val options = DisplayImageOptions.Builder()
                     .cacheInMemory(true)
                     .cacheOnDisk(true)
@@ -52,6 +53,8 @@ class LargeCoverDialogFragment : DialogFragment() {
                     // A null bitmap means decoding failed, so the dialog closes.
                     loadedImage ?: dismiss()
                 }
+
+                override fun onLoadingFailed(imageUri: String?, view: View?, failReason: FailReason?) = dismiss()
             })
         }
     }

@@ -28,6 +28,7 @@ import kotlinx.android.synthetic.main.dialog_speed.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 import timber.log.Timber
 
@@ -83,8 +84,8 @@ class SpeedDialogFragment : DialogFragment() {
         }
 
         customView?.seekBar?.apply {
-            // For example, 1.0x gives (1.0 - 0.5) * 10 = 5. toInt drops any fraction.
-            progress = ((speed - SPEED_MIN) * 10).toInt()
+            // For example, 1.0x gives (1.0 - 0.5) * 10 = 5, rounded so 0.9x gives 4, not 3.
+            progress = ((speed - SPEED_MIN) * 10).roundToInt()
         }
     }
 

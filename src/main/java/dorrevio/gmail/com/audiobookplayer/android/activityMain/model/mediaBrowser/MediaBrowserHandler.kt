@@ -38,6 +38,7 @@ class MediaBrowserHandler {
     return object : MediaBrowserCompat.ConnectionCallback() {
       override fun onConnected() {
         tryToGetController(d)
+        MediaControllerCompat.getMediaController(d)?.let { connectedCallback.onMediaBrowserCompatConnected(it.playbackState, it.metadata) }
       }
 
       override fun onConnectionSuspended() {}

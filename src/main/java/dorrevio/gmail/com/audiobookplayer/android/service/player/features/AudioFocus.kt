@@ -16,8 +16,8 @@ class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
     private val MEDIA_VOLUME_DEFAULT = 1.0f
     private val MEDIA_VOLUME_DUCK = 0.2f
     /**
-     * Set on a transient loss. While it is set, abandon() keeps focus, so the listener can still
-     * receive AUDIOFOCUS_GAIN and resume.
+     * Set on a transient loss and cleared on AUDIOFOCUS_GAIN. A pause by the user or the sleep timer
+     * abandons focus even while it is set, so a later gain can't resume playback against it.
      */
     private var DUCKED_OR_PAUSED = false
     val am = App.ctx.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
@@ -40,8 +40,7 @@ class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
                         DUCKED_OR_PAUSED = true
                         exoPlayer.use?.playWhenReady = false
                     }
-                    // A permanent loss pauses but leaves the flag unchanged, so a later abandon()
-                    // can release focus.
+                    // A permanent loss pauses but leaves the flag unchanged.
                     AudioManager.AUDIOFOCUS_LOSS -> {
                         exoPlayer.use?.playWhenReady = false
                     }
@@ -50,7 +49,7 @@ class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
         }
 
     fun isGranted(): Boolean {
-        // A fresh request starts from a clean state, so a later abandon() releases focus again.
+        // A fresh request starts from a clean state.
         DUCKED_OR_PAUSED = false
         val audioFocus: Int? = try {
             am?.requestAudioFocus(
@@ -69,7 +68,7 @@ class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
 
     fun abandon() {
         try {
-            if (!DUCKED_OR_PAUSED) am?.abandonAudioFocus(afChangeListener)
+            am?.abandonAudioFocus(afChangeListener)
         } catch (e: Exception) {
             Timber.e("Could not abandon Audio Focus.")
             Timber.e(e)

@@ -44,7 +44,7 @@ class Controls @Inject constructor(
 
     fun pause() {
         exoPlayer.use?.playWhenReady = false
-        // Focus stays held if a transient loss paused or ducked playback; see AudioFocus.abandon.
+        // Focus is released even after a transient loss, so regaining it does not resume playback.
         audioFocus.abandon()
     }
 

@@ -139,6 +139,8 @@ class ChapterAdapter @Inject constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun loadData() = repositoryAudioFilesAndBookmarks.currentAudioFilesAndBookmarks.observe(mainActivity, Observer { newList ->
         chapters = ArrayList(newList)
+        // Rows may have moved, so the playing row is looked up again by its file path.
+        activePos = -1
 
         notifyDataSetChanged()
 

@@ -18,7 +18,7 @@ class MsTime(var ms: Long = 0) {
         return ms / 1000L == other.ms / 1000L
     }
 
-    override fun hashCode() = ms.toInt()
+    override fun hashCode() = (ms / 1000L).hashCode()
 
     override fun toString(): String {
         val str = TimeDisplay.getFormattedDuration(ms, false)

@@ -29,7 +29,7 @@ class ExoPositionEstimator @Inject constructor(
         // Milliseconds since the position was stamped, scaled by speed; 2000 ms at speed 1 adds
         // 2000 ms.
         val msTimePassed = SystemClock.elapsedRealtime() - position.valueTime
-        val msTimeAdjusted = msTimePassed * speed.get().toLong()
+        val msTimeAdjusted = (msTimePassed * speed.get()).toLong()
 
         msEstimatedPosition += msTimeAdjusted
         // Skipped when no audiobook is current.

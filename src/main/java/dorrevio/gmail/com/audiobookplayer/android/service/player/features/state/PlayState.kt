@@ -51,16 +51,17 @@ class PlayState @Inject constructor(exoPlayer: ExoPlayer) {
 			pulseSubject
 					.observeOn(AndroidSchedulers.mainThread())
 
+	@Synchronized
 	private fun startPlayingPulse() {
 		// Only one interval runs at a time. It ticks every 100 ms and completes on the first tick
-		// after leaving PLAYING, which frees the flag.
+		// after leaving PLAYING, which frees the flag under the same lock, so a return to PLAYING
+		// right after that tick starts a new interval.
 		if (isPulseRunning) return
 		isPulseRunning = true
 
 		Observable.interval(PLAYING_PULSE_MS, TimeUnit.MILLISECONDS)
-			.takeWhile { isPlaying() }
+			.takeWhile { synchronized(this) { isPlaying().also { if (!it) isPulseRunning = false } } }
 			.subscribeBy(
-				onComplete = { isPulseRunning = false },
 				onNext = { pulseSubject.onNext(it) })
 	}
 
