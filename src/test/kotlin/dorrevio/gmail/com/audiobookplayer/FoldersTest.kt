@@ -10,6 +10,7 @@ import dorrevio.gmail.com.audiobookplayer.TestApp.currentDestination
 import dorrevio.gmail.com.audiobookplayer.TestApp.currentFragment
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.FolderFragment
+import dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.activityFoldersPick.adapter.FolderPickerAdapter
 import dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.activityFoldersPick.adapter.SupportedFilesCounter
 import dorrevio.gmail.com.audiobookplayer.util.FileRecognition
 import org.junit.Assert.assertEquals
@@ -69,6 +70,15 @@ class FoldersTest {
         activity.findViewById<View>(R.id.clUp).performClick()
         TestApp.idle()
         assertEquals("Phone", activity.findViewById<android.widget.TextView>(R.id.tvFolderCurrent).text)
+        // counts of a folder left before they arrive change nothing in the folder shown now
+        val picker = activity.findViewById<RecyclerView>(R.id.rvFolders).adapter as FolderPickerAdapter
+        picker.setFile(books)
+        while (listOf("Alpha", "Beta").any { picker.fileCounter.getCount(File(books, it)) == null }) Thread.sleep(10)
+        Thread.sleep(200)
+        picker.setFile(root)
+        val rows = picker.itemCount
+        TestApp.idle()
+        assertEquals(rows, picker.itemCount)
         activity.row("Books").performClick()
         TestApp.idle()
 

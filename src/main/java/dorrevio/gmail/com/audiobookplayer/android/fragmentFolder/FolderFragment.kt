@@ -167,7 +167,7 @@ class FolderFragment : Fragment(), DeleteCallback {
         sourceViewModel = ViewModelProviders.of(this).get(SourceViewModel::class.java)
 
         // Each emission replaces the whole adapter list with the stored paths.
-        sourceViewModel?.sources?.observe(this, Observer { sources ->
+        sourceViewModel?.sources?.observe(viewLifecycleOwner, Observer { sources ->
 
             val strings = arrayListOf<String>()
 

@@ -128,7 +128,7 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
         rv.layoutManager = LinearLayoutManager(context)
 
         // show the stored audiobooks whenever they change
-        repositoryAudiobookAll.existingLive.observe(this, Observer {
+        repositoryAudiobookAll.existingLive.observe(viewLifecycleOwner, Observer {
             list  ->
             Timber.e("got livedata for first time ${list.size}")
             // sortAndShow gets its own copy of the emitted list.
@@ -137,10 +137,11 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
 
         // handle user manual refresh requests
         srlAudiobooks.setOnRefreshListener {
-            // Each pull adds another bus subscription, and all of them last until onDestroy.
             audiobookRefresher.refresh()
-            // close swipe to refresh animation when finished refreshing audiobooks
+            // close swipe to refresh animation when finished refreshing audiobooks; each pull
+            // listens for that one event only
             EventBus.listen(UiRefreshAudiobooksDone::class.java)
+                    .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onNext = {

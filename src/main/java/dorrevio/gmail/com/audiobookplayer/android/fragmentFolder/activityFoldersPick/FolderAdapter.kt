@@ -33,9 +33,10 @@ class FolderAdapter(val deleteCallback: DeleteCallback) : RecyclerView.Adapter<F
     // compute the folder size off the main thread, then show it
     GlobalScope.launch(Dispatchers.IO) {
       val details = FileSize(file).toString()
-      // Views may only be changed on the main thread, so the size text is set there.
+      // Views may only be changed on the main thread, so the size text is set there, unless the
+      // row has been recycled for another path meanwhile.
       launch(Dispatchers.Main) {
-        tvDetails.text = details
+        if (tvPath.text == path) tvDetails.text = details
       }
     }
 

@@ -43,12 +43,13 @@ class  StorageHelper{
         if (devFiles.isEmpty()){
             var output = ""
             try {
-                val process = ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start()
+                val process = ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start()
                 process.waitFor()
                 val inputStream = process.inputStream
                 val buffer = ByteArray(1024)
-                while (inputStream.read(buffer) != -1) {
-                    output += String(buffer)
+                var read: Int
+                while (inputStream.read(buffer).also { read = it } != -1) {
+                    output += String(buffer, 0, read)
                 }
                 inputStream.close()
             } catch (e: Exception) {

@@ -1,15 +1,17 @@
 package dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.activityFoldersPick.adapter
 
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Counts supported audio files per directory, one thread per directory, and caches the results by
- * File.
+ * File. Workers and the UI thread share the thread list and the cache, so both are thread-safe.
  */
 class FileCounter() {
 
-    var updateThreads = arrayListOf<Thread>()
-    var supportedFilesCount = HashMap<File, Int>()
+    var updateThreads = CopyOnWriteArrayList<Thread>()
+    var supportedFilesCount = ConcurrentHashMap<File, Int>()
 
     private fun stopThreads() {
         updateThreads.forEach{ thread ->

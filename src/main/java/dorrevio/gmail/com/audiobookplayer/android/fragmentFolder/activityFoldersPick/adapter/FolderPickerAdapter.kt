@@ -55,6 +55,8 @@ class FolderPickerAdapter(private val fragment: PickerFragment, val itemClickCal
     override fun onCountResult(folder: File, count: Int) {
         // Count results arrive off the UI thread. List changes and notify calls must run on it.
         fragment.activity?.runOnUiThread {
+            // A result for a folder no longer listed, e.g. after navigating away, is dropped.
+            if (folder !in listFiles) return@runOnUiThread
             // The position is taken before removal, so notifyItemRemoved gets the folder's old
             // row.
             val pos = getPos(folder)

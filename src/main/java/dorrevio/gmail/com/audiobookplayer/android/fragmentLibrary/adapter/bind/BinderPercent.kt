@@ -31,18 +31,22 @@ class BinderPercent(
         return db.audiobookPercentDao().getPercent(audiobook.filePath)?.percent ?: 0
     }
 
-    fun bind(audiobook: Audiobook) = GlobalScope.launch {
-        // A playing book takes the latest value from the statistics model instead of the stored
-        // percent.
-        if (audiobook.isPlaying) {
-            val percent = statisticsModel.percentSubject.value
-            showPercent(percent?.toInt() ?: 0)
-            Timber.i(" Binding from model $percent Percent to BookViewHolder")
-        } else {
-            val percent = async { getPercent(audiobook) }
-            // The second await returns the same result without querying again.
-            Timber.i(" Binding ${percent.await()} Percent to BookViewHolder")
-            showPercent(percent.await())
+    fun bind(audiobook: Audiobook) {
+        // Marks the row with its book, so a late percent of a former book is not shown on it.
+        v.setTag(R.id.tvCoverPercent, audiobook.filePath)
+        GlobalScope.launch {
+            // A playing book takes the latest value from the statistics model instead of the stored
+            // percent.
+            if (audiobook.isPlaying) {
+                val percent = statisticsModel.percentSubject.value
+                showPercent(percent?.toInt() ?: 0)
+                Timber.i(" Binding from model $percent Percent to BookViewHolder")
+            } else {
+                val percent = async { getPercent(audiobook) }
+                // The second await returns the same result without querying again.
+                Timber.i(" Binding ${percent.await()} Percent to BookViewHolder")
+                if (v.getTag(R.id.tvCoverPercent) == audiobook.filePath) showPercent(percent.await())
+            }
         }
     }
 
