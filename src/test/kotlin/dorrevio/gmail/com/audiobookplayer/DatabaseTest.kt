@@ -16,6 +16,7 @@ import dorrevio.gmail.com.audiobookplayer.data.room.model.Speed
 import dorrevio.gmail.com.audiobookplayer.data.room.model.bookmark.Bookmark
 import dorrevio.gmail.com.audiobookplayer.data.room.source.Source
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,10 +79,13 @@ class DatabaseTest {
             assertEquals(listOf(Source("/books")), db.sourceDao().getSources())
             db.audiobookDao().insert(Audiobook(filePath = book, label = "Moby Dick"))
             assertEquals("Moby Dick", db.audiobookDao().get(book)!!.label)
+            // a stored row (with its id) and a rescanned copy (without one) are one key in hashed sets
+            assertTrue(hashSetOf(db.audiobookDao().get(book)!!).contains(Audiobook(filePath = book, label = "Moby Dick")))
             db.audiobookPercentDao().insert(AudiobookPercent(book, 40))
             assertEquals(40, db.audiobookPercentDao().getPercent(book)!!.percent)
             db.audioFileDao().insert(AudioFile(filePath = chapter, bookPath = book, label = "01"))
             assertEquals(listOf("01"), db.audioFileDao().getAudioFiles(book).map { it.label })
+            assertTrue(HashSet(db.audioFileDao().getAudioFiles(book)).contains(AudioFile(filePath = chapter, bookPath = book, label = "01")))
             db.audioFilePositionsDao().insert(AudioFilePosition(book, chapter, 1234))
             assertEquals(1234L, db.audioFilePositionsDao().get(book)!!.filePosition)
             db.bookmarkDao().insert(Bookmark(bookPath = book, audioFilePath = chapter, audioFilePosition = 99, title = "t"))

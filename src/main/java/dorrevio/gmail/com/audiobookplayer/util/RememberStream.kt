@@ -12,7 +12,7 @@ class RememberStream<T>(val empty: T, private var name: String = "unnamed") {
         // Completion and errors are ignored, so the subject never terminates.
         override fun onComplete() {}
         override fun onNext(t: T) {
-            Timber.i("RememberStream | $name | $value")
+            Timber.i("RememberStream | $name | $t")
             subject.onNext(t)
         }
         override fun onError(e: Throwable) {}

@@ -36,15 +36,16 @@ class FileSystemAudioFiles @Inject constructor(){
      * tag, since a null tag fails in toLong and lands in the catch.
      */
     fun getDuration(path: String): Long?{
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             val duration: Long = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
-            mmr.release()
             duration
         } catch (ex: Exception) {
             Timber.e("Could not read meta data for " + path)
             null
+        } finally {
+            mmr.release()
         }
     }
 

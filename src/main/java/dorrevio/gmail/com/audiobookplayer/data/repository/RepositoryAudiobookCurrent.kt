@@ -44,7 +44,7 @@ class RepositoryAudiobookCurrent @Inject constructor(
 
     // get / set
     var value: Audiobook? = null
-    set(value) {
+    @Synchronized set(value) {
         // Setting an equal book does nothing: no save, no emission, no playback stop.
         if (field != value){
             field = value
@@ -62,8 +62,9 @@ class RepositoryAudiobookCurrent @Inject constructor(
             val uriFromStorage = rxSharedPreferences.getString("PREF_CURRENT_AUDIOBOOK_PATH").get() // String
             // if uriFromStorage is not blank load the audiobook from room
             if(uriFromStorage.isNotBlank())
-                // If no row matches, the value stays null and nothing is emitted.
-                value = dao.get(uriFromStorage)
+                // If no row matches, the value stays null and nothing is emitted. A book the user
+                // chose meanwhile is kept.
+                dao.get(uriFromStorage).let { stored -> synchronized(this@RepositoryAudiobookCurrent) { if (value == null) value = stored } }
         }
     }
 

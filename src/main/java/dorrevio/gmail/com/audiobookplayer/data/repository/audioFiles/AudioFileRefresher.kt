@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 /**
@@ -31,9 +33,10 @@ class AudioFileRefresher @Inject constructor(
     private val scope = CoroutineScope(getCoroutineContext())
     /**
      * Holds the cached entries of the path being merged. It is refilled at step 0 and cleared when
-     * the merge ends.
+     * the merge ends; merges take [merging] in turn, so none swaps it under a running one.
      */
     private var audioFilesRoom = ArrayList<AudioFile>()
+    private val merging = Mutex()
 
     private fun getCoroutineContext(): CoroutineContext {
         return parentJob + Dispatchers.Main
@@ -80,70 +83,72 @@ class AudioFileRefresher @Inject constructor(
     override fun onAudioFilesLoaded(audioFilesFs: ArrayList<AudioFile>, path: String) {
         // All queries and writes of one merge run in a single IO coroutine, off the main thread.
         scope.launch(Dispatchers.IO) {
+            merging.withLock {
 
-            // 0. get [AudioFile]s of the path from the room database
-            audioFilesRoom = ArrayList(db.audioFileDao().getAudioFiles(path))
+                // 0. get [AudioFile]s of the path from the room database
+                audioFilesRoom = ArrayList(db.audioFileDao().getAudioFiles(path))
 
-            Timber.i("Updating Cache: ${audioFilesRoom.size}x in Cache | ${audioFilesFs.size}x in Fs")
+                Timber.i("Updating Cache: ${audioFilesRoom.size}x in Cache | ${audioFilesFs.size}x in Fs")
 
-            // 1. Iterate through data acquired from the file system
-            audioFilesFs.forEachIndexed() { i, af ->
-                if (audioFilesRoom.contains(af)) {
+                // 1. Iterate through data acquired from the file system
+                audioFilesFs.forEachIndexed() { i, af ->
+                    if (audioFilesRoom.contains(af)) {
 
-                    // 1.1 Book is in cache
-                    getCachedAudioFile(af).let {
-                        // A null cached entry fails this check and goes to the else branch. There
-                        // updateCache ignores null, so nothing is written.
-                        if (it?.fileExists == true) {
+                        // 1.1 Book is in cache
+                        getCachedAudioFile(af).let {
+                            // A null cached entry fails this check and goes to the else branch. There
+                            // updateCache ignores null, so nothing is written.
+                            if (it?.fileExists == true) {
 
-                            // 1.1.1 Cached book == true -> nothing to do
-                            Timber.i("AF #$i Cache already up to date.")
-                        } else {
+                                // 1.1.1 Cached book == true -> nothing to do
+                                Timber.i("AF #$i Cache already up to date.")
+                            } else {
 
-                            // 1.1.2 Cached book == false -> update it
-                            it?.fileExists = true
-                            // Flips an existing cache row back to existing instead of inserting a
-                            // duplicate.
-                            updateCache(it)
-                            Timber.i("AF #$i Updated book exists=true and cover.")
+                                // 1.1.2 Cached book == false -> update it
+                                it?.fileExists = true
+                                // Flips an existing cache row back to existing instead of inserting a
+                                // duplicate.
+                                updateCache(it)
+                                Timber.i("AF #$i Updated book exists=true and cover.")
+                            }
                         }
+                    } else {
+
+                        // 1.2 Book is in FS but not in cache -> add it to the cache
+                        Timber.i("AF #$i Added to cache.")
+                        // Files that are only in the file system are inserted as they were loaded.
+                        addToCache(af)
                     }
-                } else {
-
-                    // 1.2 Book is in FS but not in cache -> add it to the cache
-                    Timber.i("AF #$i Added to cache.")
-                    // Files that are only in the file system are inserted as they were loaded.
-                    addToCache(af)
                 }
-            }
 
-            // 2. Handle cache entries which are not in the FS anymore
-            val inCacheButNofFS = ArrayList<AudioFile>()
-            inCacheButNofFS.addAll(audioFilesRoom)
-            // Set difference by equality. For example, cache {a,b,c} minus fs {b,c,d} leaves {a};
-            // d was already inserted in step 1.
-            inCacheButNofFS.removeAll(audioFilesFs)
-            Timber.i("${inCacheButNofFS.size}x books in cache only")
-            inCacheButNofFS.forEach() {
+                // 2. Handle cache entries which are not in the FS anymore
+                val inCacheButNofFS = ArrayList<AudioFile>()
+                inCacheButNofFS.addAll(audioFilesRoom)
+                // Set difference by equality. For example, cache {a,b,c} minus fs {b,c,d} leaves {a};
+                // d was already inserted in step 1.
+                inCacheButNofFS.removeAll(audioFilesFs)
+                Timber.i("${inCacheButNofFS.size}x books in cache only")
+                inCacheButNofFS.forEach() {
 
-                // 2.1 Deactivate [AudioBooks]
-                if (it.fileExists.not()) {
-                    Timber.i("#i Book already deactivated.")
-                } else {
-                    Timber.i("#i Deactivating.")
-                    // Rows are only flagged, never deleted, so cached data is kept if the file
-                    // comes back.
-                    it.fileExists = false
-                    updateCache(it)
+                    // 2.1 Deactivate [AudioBooks]
+                    if (it.fileExists.not()) {
+                        Timber.i("#i Book already deactivated.")
+                    } else {
+                        Timber.i("#i Deactivating.")
+                        // Rows are only flagged, never deleted, so cached data is kept if the file
+                        // comes back.
+                        it.fileExists = false
+                        updateCache(it)
+                    }
                 }
-            }
 
-            // The list is only needed during one merge.
-            audioFilesRoom.clear()
-            // The UI is notified on the main thread, after every database call of this merge has
-            // returned.
-            launch(Dispatchers.Main) {
-                EventBus.publish(UiRefreshAudioFilesDone())
+                // The list is only needed during one merge.
+                audioFilesRoom.clear()
+                // The UI is notified on the main thread, after every database call of this merge has
+                // returned.
+                launch(Dispatchers.Main) {
+                    EventBus.publish(UiRefreshAudioFilesDone())
+                }
             }
         }
     }

@@ -52,6 +52,10 @@ class RepositoryAudioFiles @Inject constructor(
      * feeds currentAudioFilesMutable.
      */
     private var changingAudioFiles: LiveData<List<AudioFile>>? = null
+    /**
+     * The latest book's load; a newer book cancels it before the older source is observed.
+     */
+    private var loading: Job? = null
 
     /**
      *  Observer that transfers the values of a livedata source, to a mutable livedata in this repository.
@@ -104,15 +108,17 @@ class RepositoryAudioFiles @Inject constructor(
         }
 
         // Retrieve audioFile and forever live observe
-        scope.launch(Dispatchers.IO) {
+        loading?.cancel()
+        loading = scope.launch(Dispatchers.IO) {
             // Queried on IO; the returned LiveData is then observed on Main.
-            changingAudioFiles = dao.getExistingLive(path)
+            val audioFiles = dao.getExistingLive(path)
 
             // observeForever must be called on the main thread. The observer is removed only when
             // the next book is loaded.
             launch(Dispatchers.Main) {
                 // Observing has to start on the main thread
-                changingAudioFiles?.observeForever(transferAudioFiles)
+                changingAudioFiles = audioFiles
+                audioFiles.observeForever(transferAudioFiles)
             }
         }
     }

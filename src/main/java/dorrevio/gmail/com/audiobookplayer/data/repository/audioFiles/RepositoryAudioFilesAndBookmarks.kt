@@ -38,6 +38,10 @@ class RepositoryAudioFilesAndBookmarks @Inject constructor(
     private val dao = db.audioFileDao()
     val currentAudioFilesAndBookmarks = MutableLiveData<List<Any>>()
     val allBookmarksLive = db.bookmarkDao().getBookmarks()
+    /**
+     * The latest list's work; a newer list cancels it, so an older list is never published last.
+     */
+    private var adding: Job? = null
 
     init {
         repositoryAudioFiles.currentAudioFiles.observeForever {
@@ -57,7 +61,8 @@ class RepositoryAudioFilesAndBookmarks @Inject constructor(
         Timber.e("test56 add Bookmarks ${c?.size}size")
         // A null list publishes nothing, while an empty list publishes an empty result.
         c?.let {
-            scope.launch(Dispatchers.IO) {
+            adding?.cancel()
+            adding = scope.launch(Dispatchers.IO) {
                 // Flat list of each file followed by its bookmarks, e.g. [fileA, bookmarkA1,
                 // bookmarkA2, fileB].
                 val dummy = mutableListOf<Any>()

@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import timber.log.Timber
 
@@ -33,7 +35,12 @@ class AudiobookRefresher @Inject constructor(
     private val coroutineContext: CoroutineContext
         get() = parentJob + Dispatchers.Main
 
+    /**
+     * Cached books of the running merge; merges take [merging] in turn, so none replaces or clears
+     * it under another.
+     */
     private var booksRoom = ArrayList<Audiobook>()
+    private val merging = Mutex()
 
     private fun addToCache(b: Audiobook) {
         db.audiobookDao().insert(b)
@@ -54,47 +61,49 @@ class AudiobookRefresher @Inject constructor(
     override fun onBooksLoaded(booksFs: ArrayList<Audiobook>) {
         // Room queries run on the IO dispatcher, off the main thread.
         scope.launch (Dispatchers.IO) {
-            //checking if all books are save
-            booksRoom = ArrayList(db.audiobookDao().getAll())
-            Timber.i("Updating Cache: ${booksRoom.size}x in Cache | ${booksFs.size}x in Fs")
-            booksFs.forEachIndexed {i, it ->
-                if (booksRoom.contains(it)) {
-                    val bRoom = getCachedBook(it)
-                    if (bRoom != null && bRoom.fileExists && bRoom.coverPath == it.coverPath) {
-                        Timber.i("Book #$i Cache already up to date.")
+            merging.withLock {
+                //checking if all books are save
+                booksRoom = ArrayList(db.audiobookDao().getAll())
+                Timber.i("Updating Cache: ${booksRoom.size}x in Cache | ${booksFs.size}x in Fs")
+                booksFs.forEachIndexed {i, it ->
+                    if (booksRoom.contains(it)) {
+                        val bRoom = getCachedBook(it)
+                        if (bRoom != null && bRoom.fileExists && bRoom.coverPath == it.coverPath) {
+                            Timber.i("Book #$i Cache already up to date.")
+                        } else {
+                            //exists is not correct or cover wrong?
+                            bRoom?.apply { fileExists = true }
+                            bRoom?.apply { coverPath = it.coverPath }
+                            updateCache(bRoom)
+                            Timber.i("Book #$i Updated book exists=true and cover.")
+                        }
                     } else {
-                        //exists is not correct or cover wrong?
-                        bRoom?.apply { fileExists = true }
-                        bRoom?.apply { coverPath = it.coverPath }
-                        updateCache(bRoom)
-                        Timber.i("Book #$i Updated book exists=true and cover.")
+                        Timber.i("Book #$i Added to cache.")
+                        addToCache(it)
                     }
-                } else {
-                    Timber.i("Book #$i Added to cache.")
-                    addToCache(it)
                 }
-            }
-            //deactivation
-            val cur = ArrayList<Audiobook>()
-            cur.addAll(booksRoom)
-            cur.removeAll(booksFs)
-            Timber.i("${cur.size}x books in cache only")
-            cur.forEach {
-                if (!it.fileExists) {
-                    Timber.i("#i Book already deactivated.")
-                } else {
-                    Timber.i("#i Deactivating.")
-                    it.fileExists = false
-                    updateCache(it)
+                //deactivation
+                val cur = ArrayList<Audiobook>()
+                cur.addAll(booksRoom)
+                cur.removeAll(booksFs)
+                Timber.i("${cur.size}x books in cache only")
+                cur.forEach {
+                    if (!it.fileExists) {
+                        Timber.i("#i Book already deactivated.")
+                    } else {
+                        Timber.i("#i Deactivating.")
+                        it.fileExists = false
+                        updateCache(it)
+                    }
                 }
-            }
 
-            // Drops the snapshot so it is not kept between refreshes.
-            booksRoom.clear()
+                // Drops the snapshot so it is not kept between refreshes.
+                booksRoom.clear()
 
-            // Published only after all cache writes above have finished.
-            launch(Dispatchers.Main) {
-                EventBus.publish(UiRefreshAudiobooksDone())
+                // Published only after all cache writes above have finished.
+                launch(Dispatchers.Main) {
+                    EventBus.publish(UiRefreshAudiobooksDone())
+                }
             }
         }
     }

@@ -8,6 +8,7 @@ import dorrevio.gmail.com.audiobookplayer.data.room.StorytellerDatabase
 import dorrevio.gmail.com.audiobookplayer.data.room.model.Audiobook
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -19,7 +20,10 @@ class RepositoryAudiobookAll @Inject constructor(
     private val dao = db.audiobookDao()
 
     val existingLive: MutableLiveData<List<Audiobook>> = MutableLiveData()
-
+    /**
+     * The latest list's work; a newer list cancels it, so an older list is never posted last.
+     */
+    private var posting: Job? = null
 
     init {
         // The observer is bound to the fragment's lifecycle, so updates arrive only while it is
@@ -27,7 +31,8 @@ class RepositoryAudiobookAll @Inject constructor(
         dao.getExistingLive().observe(libraryFragment, Observer {
             // The percent lookups are blocking Room queries, which Room refuses on the main thread
             // by default.
-            GlobalScope.launch(Dispatchers.IO) {
+            posting?.cancel()
+            posting = GlobalScope.launch(Dispatchers.IO) {
                 // add the audiobook's percent completed before sending
                 it.forEach { audiobook ->
                     val percent = db.audiobookPercentDao().getPercent(audiobook.filePath)

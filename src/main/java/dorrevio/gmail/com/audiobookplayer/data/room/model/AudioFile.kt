@@ -27,6 +27,8 @@ data class AudioFile(@PrimaryKey var id: Int? = null,
         return filePath == (other as? AudioFile)?.filePath
     }
 
+    override fun hashCode() = filePath.hashCode()
+
     val formattedDuration: String
         get() = TimeDisplay.getFormattedDuration(statTotalMillis)
 }

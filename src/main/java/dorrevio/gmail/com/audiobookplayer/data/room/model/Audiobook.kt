@@ -28,6 +28,8 @@ data class Audiobook(@PrimaryKey var id: Int? = null,
         return filePath == (other as? Audiobook)?.filePath
     }
 
+    override fun hashCode() = filePath.hashCode()
+
     /**
      * Shows only the label, not the path or progress.
      */
