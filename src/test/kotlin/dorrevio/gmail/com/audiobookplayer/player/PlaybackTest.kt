@@ -3,7 +3,12 @@ package dorrevio.gmail.com.audiobookplayer.player
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.ComponentName
 import android.media.AudioManager
+import android.os.Process
+import android.support.v4.media.MediaMetadataCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.media.MediaBrowserServiceCompat
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
@@ -11,21 +16,29 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import dorrevio.gmail.com.audiobookplayer.ClockedShadowAudioTrack
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.TestApp
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.Refresh
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.TimelinePresenter
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.indicator.IndicatorView
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.FileFinder
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.RecursionLimiter
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.SegmentFinder
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.SegmentResult
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.cover.LargeCoverDialogFragment
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.model.mediaBrowser.MediaBrowserConnectedCallback
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.model.mediaBrowser.MediaBrowserHandler
+import dorrevio.gmail.com.audiobookplayer.android.service.service.PlayerService
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.seekbar.SeekbarView
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.duration.Duration
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayStateType
 import dorrevio.gmail.com.audiobookplayer.android.service.service.ACTION_SERVICE_NOTIFICATION_DISMISSED
 import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
 import dorrevio.gmail.com.audiobookplayer.data.room.model.bookmark.Bookmark
+import dorrevio.gmail.com.audiobookplayer.events.EventBus
+import dorrevio.gmail.com.audiobookplayer.events.EventChapterAdapterChanged
 import dorrevio.gmail.com.audiobookplayer.feature.playerUi.chapter.chapterBookmarkAdapter.ChapterAdapter
 import java.io.File
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
@@ -112,6 +125,17 @@ class PlaybackTest {
 
         assertTrue(service.session.use!!.isActive)
         assertEquals(service.session.use!!.sessionToken, service.sessionToken)
+        // a media browser connected to the service hands the session's state to its caller
+        shadowOf(a.packageManager).setPackagesForUid(Process.myUid(), a.packageName)
+        shadowOf(TestApp.app).setComponentNameAndServiceForBindService(ComponentName(a, PlayerService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        var connected: PlaybackStateCompat? = null
+        val browser = MediaBrowserHandler().apply { setActivity(a) }
+        browser.connect(object : MediaBrowserConnectedCallback {
+            override fun onMediaBrowserCompatConnected(state: PlaybackStateCompat?, meta: MediaMetadataCompat?) { connected = state }
+        })
+        TestApp.advanceUntil(2000, "the browser's controls") { browser.getControls() != null }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, connected?.state)
         // a call taking the audio focus pauses, its end resumes
         val focus = shadowOf(a.getSystemService(Context.AUDIO_SERVICE) as AudioManager).lastAudioFocusRequest.listener
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
@@ -204,6 +228,22 @@ class PlaybackTest {
         seekbar.isTouchingTrack = false
         duration.value = -1
         assertEquals("none", segment(2000))
+
+        // the open sheet's timeline is refreshed on requests until its activity ends
+        val sheet = a.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)
+        a.sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.EXPANDED
+        TestApp.advanceUntil(5000, "the player sheet") { sheet.computeScroll(); sheet.panelState == SlidingUpPanelLayout.PanelState.EXPANDED }
+        val refresh = TimelinePresenter::class.java.getDeclaredField("refresh").apply { isAccessible = true }.get(a.timelinePresenter) as Refresh
+        val pulses = refresh.pulse.test()
+        EventBus.publish(EventChapterAdapterChanged())
+        TestApp.advance(400)
+        pulses.awaitCount(1)
+        val count = pulses.valueCount()
+        Player.controller.pause().stop().destroy()
+        EventBus.publish(EventChapterAdapterChanged())
+        TestApp.advance(400)
+        Thread.sleep(100)
+        pulses.assertValueCount(count)
     }
 
     @Test

@@ -23,6 +23,7 @@ import io.reactivex.internal.disposables.SequentialDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 import java.time.Duration
@@ -56,7 +57,8 @@ object Player {
             File(root, "$book/cover.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         TestApp.grantStorage()
-        val a = TestApp.start().get()
+        controller = TestApp.start()
+        val a = controller.get()
         activity = a
         ViewModelProvider(a).get(SourceViewModel::class.java).insert(Source(root.path))
         TestApp.advanceUntil(10_000, "library rows") { library(a).adapter?.itemCount == books.size }
@@ -122,6 +124,9 @@ object Player {
     }
 
     private var activity: MainActivity? = null
+
+    /** The started activity's controller, to end its life. */
+    lateinit var controller: ActivityController<MainActivity>
 
     fun position(a: MainActivity) = a.mediaPlayer.exoPlayer.use!!.currentPosition
 
