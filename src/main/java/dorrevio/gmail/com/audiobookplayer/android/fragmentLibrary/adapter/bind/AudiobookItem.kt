@@ -47,6 +47,8 @@ class AudiobookItem(private val context: Context?) : AbstractFlexibleItem<BookVi
         return data?.id == (other as? AudiobookItem)?.data?.id
     }
 
+    override fun hashCode() = data?.id.hashCode()
+
     override fun getLayoutRes(): Int {
         return R.layout.row_audiobook
     }
