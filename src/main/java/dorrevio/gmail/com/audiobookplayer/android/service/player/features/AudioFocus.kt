@@ -15,11 +15,6 @@ import timber.log.Timber
 class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
     private val MEDIA_VOLUME_DEFAULT = 1.0f
     private val MEDIA_VOLUME_DUCK = 0.2f
-    /**
-     * Set on a transient loss and cleared on AUDIOFOCUS_GAIN. A pause by the user or the sleep timer
-     * abandons focus even while it is set, so a later gain can't resume playback against it.
-     */
-    private var DUCKED_OR_PAUSED = false
     val am = App.ctx.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
     var afChangeListener: AudioManager.OnAudioFocusChangeListener? =
         object : AudioManager.OnAudioFocusChangeListener {
@@ -28,19 +23,15 @@ class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
                     AudioManager.AUDIOFOCUS_GAIN -> {
                         exoPlayer.use?.volume = MEDIA_VOLUME_DEFAULT
                         exoPlayer.use?.playWhenReady = true
-                        DUCKED_OR_PAUSED = false
                     }
                     // Ducking lowers the volume to 0.2 instead of pausing. AUDIOFOCUS_GAIN
                     // restores it to 1.0.
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                        DUCKED_OR_PAUSED = true
                         exoPlayer.use?.volume = MEDIA_VOLUME_DUCK
                     }
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                        DUCKED_OR_PAUSED = true
                         exoPlayer.use?.playWhenReady = false
                     }
-                    // A permanent loss pauses but leaves the flag unchanged.
                     AudioManager.AUDIOFOCUS_LOSS -> {
                         exoPlayer.use?.playWhenReady = false
                     }
@@ -49,8 +40,6 @@ class AudioFocus @Inject constructor(private val exoPlayer: ExoPlayer) {
         }
 
     fun isGranted(): Boolean {
-        // A fresh request starts from a clean state.
-        DUCKED_OR_PAUSED = false
         val audioFocus: Int? = try {
             am?.requestAudioFocus(
                 afChangeListener, AudioManager.STREAM_MUSIC,
