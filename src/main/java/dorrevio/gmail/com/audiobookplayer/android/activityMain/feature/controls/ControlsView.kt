@@ -22,7 +22,7 @@ import javax.inject.Inject
  * built.
  */
 @MainActivityScope
-class ControlsView @Inject constructor(private val v: MainActivity, private val controlsPresenter: ControlsPresenter) : LifecycleDisposables(v.lifecycle) {
+class ControlsView @Inject constructor(private val mainActivity: MainActivity, private val controlsPresenter: ControlsPresenter) : LifecycleDisposables(mainActivity.lifecycle) {
 
     init {
         // A process-wide AppCompat switch that lets vector drawables such as the play and pause
@@ -39,32 +39,32 @@ class ControlsView @Inject constructor(private val v: MainActivity, private val 
     fun registerListeners() {
         // findViewById returns null when the current layout lacks the id, and the safe calls skip
         // those buttons.
-        v.findViewById<MaterialRippleLayout>(R.id.rippleJumpBack)?.setOnClickListener { controlsPresenter.clickedBack() }
-        v.findViewById<MaterialRippleLayout>(R.id.rippleJumpForward)?.setOnClickListener { controlsPresenter.clickedForward() }
+        mainActivity.findViewById<MaterialRippleLayout>(R.id.rippleJumpBack)?.setOnClickListener { controlsPresenter.clickedBack() }
+        mainActivity.findViewById<MaterialRippleLayout>(R.id.rippleJumpForward)?.setOnClickListener { controlsPresenter.clickedForward() }
         // Both play buttons send the same toggle.
-        v.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setOnClickListener { controlsPresenter.clickedPlay() }
-        v.findViewById<ImageButton>(R.id.ibPlayPause)?.setOnClickListener { controlsPresenter.clickedPlay() }
+        mainActivity.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setOnClickListener { controlsPresenter.clickedPlay() }
+        mainActivity.findViewById<ImageButton>(R.id.ibPlayPause)?.setOnClickListener { controlsPresenter.clickedPlay() }
     }
 
     fun setJumpBack(label: String) {
-        v.findViewById<TextView>(R.id.tvRewind)?.setText(label)
+        mainActivity.findViewById<TextView>(R.id.tvRewind)?.setText(label)
     }
 
     fun setJumpForward(label: String) {
-        v.findViewById<TextView>(R.id.tvForward)?.setText(label)
+        mainActivity.findViewById<TextView>(R.id.tvForward)?.setText(label)
     }
 
     /**
      * Both play buttons are updated together so their icons always match.
      */
     fun setPaused() {
-        v.findViewById<ImageButton>(R.id.ibPlayPause)?.setImageResourceApi16AndUp(v, R.drawable.ic_play)
-        v.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setImageResourceApi16AndUp(v, R.drawable.ic_play)
+        mainActivity.findViewById<ImageButton>(R.id.ibPlayPause)?.setImageResourceApi16AndUp(mainActivity, R.drawable.ic_play)
+        mainActivity.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setImageResourceApi16AndUp(mainActivity, R.drawable.ic_play)
     }
 
     fun setPlaying() {
-        v.findViewById<ImageButton>(R.id.ibPlayPause)?.setImageResourceApi16AndUp(v, R.drawable.ic_pause)
-        v.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setImageResourceApi16AndUp(v, R.drawable.ic_pause)
+        mainActivity.findViewById<ImageButton>(R.id.ibPlayPause)?.setImageResourceApi16AndUp(mainActivity, R.drawable.ic_pause)
+        mainActivity.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setImageResourceApi16AndUp(mainActivity, R.drawable.ic_pause)
     }
 
     /**
@@ -72,9 +72,9 @@ class ControlsView @Inject constructor(private val v: MainActivity, private val 
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun unregisterListeners() {
-        v.findViewById<MaterialRippleLayout>(R.id.rippleJumpBack)?.setOnClickListener(null)
-        v.findViewById<MaterialRippleLayout>(R.id.rippleJumpForward)?.setOnClickListener(null)
-        v.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setOnClickListener(null)
-        v.findViewById<ImageButton>(R.id.ibPlayPause)?.setOnClickListener(null)
+        mainActivity.findViewById<MaterialRippleLayout>(R.id.rippleJumpBack)?.setOnClickListener(null)
+        mainActivity.findViewById<MaterialRippleLayout>(R.id.rippleJumpForward)?.setOnClickListener(null)
+        mainActivity.findViewById<ImageButton>(R.id.btnPlayPauseSmall)?.setOnClickListener(null)
+        mainActivity.findViewById<ImageButton>(R.id.ibPlayPause)?.setOnClickListener(null)
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @MainActivityScope
 class MessageView @Inject constructor(
-    private val a: MainActivity,
+    private val activity: MainActivity,
     private val presenter: MessagePresenter
 ) {
     /**
@@ -26,7 +26,7 @@ class MessageView @Inject constructor(
         arguments.putString(EXTRA_MSG, msg)
         frag.arguments = arguments
         frag.show(
-            a.supportFragmentManager,
+            activity.supportFragmentManager,
             FRAGMENT_TAG_DIALOG_ERROR
         )
     }

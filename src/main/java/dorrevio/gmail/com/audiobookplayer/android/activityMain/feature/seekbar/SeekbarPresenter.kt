@@ -35,8 +35,8 @@ class SeekbarPresenter @Inject constructor(
     private val currentAudiobook: RepositoryAudiobookCurrent,
     private val position: Position,
     private val duration: Duration,
-    private val a: MainActivity
-) : LifecycleDisposables(a.lifecycle)
+    private val activity: MainActivity
+) : LifecycleDisposables(activity.lifecycle)
 {
     var view: SeekbarView? = null
     var isTouchingTrack = false

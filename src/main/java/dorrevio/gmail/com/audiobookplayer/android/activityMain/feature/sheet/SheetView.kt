@@ -23,9 +23,9 @@ import timber.log.Timber
 
 @MainActivityScope
 class SheetView @Inject constructor(
-    val a: MainActivity,
+    val activity: MainActivity,
     val sheetPresenter: SheetPresenter
-) : LifecycleDisposables(a.lifecycle) {
+) : LifecycleDisposables(activity.lifecycle) {
     init {
         // The presenter gets this view during construction, before any lifecycle callback runs.
         sheetPresenter.view = this
@@ -36,38 +36,38 @@ class SheetView @Inject constructor(
     private fun fixClickPassThrough() {
         // Returning true consumes every touch, and forwarding it to the view first keeps the
         // view's own touch handling working.
-        a.findViewById<ConstraintLayout>(R.id.clSheetPlayer)?.setOnTouchListener { v, event ->
+        activity.findViewById<ConstraintLayout>(R.id.clSheetPlayer)?.setOnTouchListener { v, event ->
             v?.onTouchEvent(event);
             true
         }
-        a.findViewById<ConstraintLayout>(R.id.clSheetPlayer)?.setOnHoverListener { view, motionEvent -> view?.onHoverEvent(motionEvent); true }
+        activity.findViewById<ConstraintLayout>(R.id.clSheetPlayer)?.setOnHoverListener { view, motionEvent -> view?.onHoverEvent(motionEvent); true }
     }
 
     /**
      * Null when the sliding layout is not in the current content view.
      */
     fun getState(): SlidingUpPanelLayout.PanelState? {
-        return a.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.panelState
+        return activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.panelState
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         fixClickPassThrough()
-        SheetAnimation.addSlideAnimation(a)
+        SheetAnimation.addSlideAnimation(activity)
         // Only the toolbar strip drags the panel, so touches elsewhere on the sheet don't move it.
-        a.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.setDragView(a.findViewById<LinearLayout>(R.id.llToolbar))
+        activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.setDragView(activity.findViewById<LinearLayout>(R.id.llToolbar))
         // Matches the small bar's visibility to whatever panel state the layout starts in.
         setBarToState()
     }
 
     fun setBarToState() {
         // Dragging, anchored and hidden states leave the small bar as it is.
-        when (a.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.panelState) {
+        when (activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.panelState) {
             SlidingUpPanelLayout.PanelState.COLLAPSED -> {
-                a.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.visible()
+                activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.visible()
             }
             SlidingUpPanelLayout.PanelState.EXPANDED -> {
-                a.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.gone()
+                activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.gone()
             }
             else -> {
             }
@@ -78,23 +78,23 @@ class SheetView @Inject constructor(
     fun setListeners() {
         // This runs on every resume, but setOnClickListener replaces the earlier listener, so a
         // click never fires twice.
-        a.findViewById<ImageView>(R.id.ivCollapse)?.setOnClickListener {
+        activity.findViewById<ImageView>(R.id.ivCollapse)?.setOnClickListener {
             sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.COLLAPSED
         }
-        a. findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.setOnClickListener {
+        activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.setOnClickListener {
             sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.EXPANDED
         }
-        a.findViewById<ImageView>(R.id.ivExpand)?.setOnClickListener {
+        activity.findViewById<ImageView>(R.id.ivExpand)?.setOnClickListener {
             sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.EXPANDED
         }
     }
 
     fun setState(newState: SlidingUpPanelLayout.PanelState) {
-        a.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.setPanelState(newState)
+        activity.findViewById<SlidingUpPanelLayout>(R.id.sliding_layout)?.setPanelState(newState)
         // Only collapsing shows the small bar here; any other state leaves its visibility
         // unchanged.
         if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-            a.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.visible()
+            activity.findViewById<ConstraintLayout>(R.id.clSheetPlayerSmall)?.visible()
         }
         Timber.e("SheetView State set to: $newState...")
     }
