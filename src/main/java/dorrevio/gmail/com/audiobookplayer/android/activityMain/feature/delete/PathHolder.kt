@@ -36,7 +36,7 @@ class PathHolder {
     val allPaths: ArrayList<String> get() = pathsOriginal
 
     // Returns a copy of the paths that are not deleted yet.
-    var pathsToDelte: ArrayList<String> = ArrayList()
+    var pathsToDelete: ArrayList<String> = ArrayList()
         get() {
             // A copy, so callers can change it without touching the holder.
             var list = ArrayList<String>()
@@ -47,7 +47,7 @@ class PathHolder {
 
     val labels: ArrayList<String> get(){
         var list = ArrayList<String>()
-        for(p in pathsToDelte) {
+        for(p in pathsToDelete) {
             // Only the file name is kept, e.g. "/books/a/ch1.mp3" gives "ch1.mp3".
             list.add(FilenameUtils.getName(p));
         }

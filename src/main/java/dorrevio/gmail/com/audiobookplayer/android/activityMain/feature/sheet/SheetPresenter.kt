@@ -43,7 +43,7 @@ class SheetPresenter @Inject constructor(
 
         var view: SheetView? = null
 
-        val laggingStateCorrecter = CompositeDisposable()
+        val laggingStateCorrector = CompositeDisposable()
 
         private var bookLoaded = false
 
@@ -82,20 +82,20 @@ class SheetPresenter @Inject constructor(
             Timber.d("showState() [State, n=$newState o=$oldState book=$bookLoaded]")
             if (!bookLoaded) {
                 view?.setState(SlidingUpPanelLayout.PanelState.HIDDEN)
-                startLaggingStateCorrecter(SlidingUpPanelLayout.PanelState.HIDDEN)
+                startLaggingStateCorrector(SlidingUpPanelLayout.PanelState.HIDDEN)
             } else {
                 view?.setState(newState)
-                startLaggingStateCorrecter(newState)
+                startLaggingStateCorrector(newState)
             }
 
         }
 
-        private fun startLaggingStateCorrecter(targetState: SlidingUpPanelLayout.PanelState) {
+        private fun startLaggingStateCorrector(targetState: SlidingUpPanelLayout.PanelState) {
             /*
             Every 50ms, set the target state on the view again until the view reports it.
             While the sheet is DRAGGING, it is left alone.
              */
-            laggingStateCorrecter.clear()
+            laggingStateCorrector.clear()
             // clear() disposes the previous corrector but leaves the composite reusable, so only
             // one target is chased at a time.
             Observable.interval(50, TimeUnit.MILLISECONDS)
@@ -106,7 +106,7 @@ class SheetPresenter @Inject constructor(
                        targetState -> {
                            // Clearing here disposes this subscription itself, which stops the
                            // polling once the view matches.
-                           laggingStateCorrecter.clear()
+                           laggingStateCorrector.clear()
                            Timber.i("laggingstateCorrecter: ${interval*50}ms State Ensured: $targetState")
                        }
                        // Polling continues, so the target is re-applied if the drag ends in
@@ -121,7 +121,7 @@ class SheetPresenter @Inject constructor(
 
 
                 })
-                .addTo(laggingStateCorrecter)
+                .addTo(laggingStateCorrector)
                 .addTo(disposeOnDestory)
 
         }

@@ -52,7 +52,7 @@ class TimerBubblePresenter @Inject constructor(
         }).addTo(disposeOnPause)
     }
 
-    fun notifyDimissed() {
+    fun notifyDismissed() {
         timerBubbleModel.notifyDismissed()
     }
 

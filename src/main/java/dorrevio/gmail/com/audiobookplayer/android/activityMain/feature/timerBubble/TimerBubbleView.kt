@@ -36,7 +36,7 @@ class TimerBubbleView @Inject constructor(
         // Any touch on the catcher dismisses the bubble. This fires for every touch event, so
         // dismissal may be reported repeatedly.
         bubbleTouchCatcher.setOnTouchListener { _, _ ->
-            presenter.notifyDimissed()
+            presenter.notifyDismissed()
             // Returning false reports the touch as not consumed.
             false
         }

@@ -28,7 +28,7 @@ class DeleterDocumentFile(
             if (success) {
                 paths.deleted(path)
                 // file is non-null here, since success is true only after delete() ran.
-                SystemNotifyer.notifyChanged(file!!.uri)
+                SystemNotifier.notifyChanged(file!!.uri)
             }
 
         } catch (e: Exception) {
@@ -39,6 +39,6 @@ class DeleterDocumentFile(
     }
 
     fun deleteAndAccount() {
-        paths.pathsToDelte.forEach { delete(it) }
+        paths.pathsToDelete.forEach { delete(it) }
     }
 }

@@ -17,7 +17,7 @@ class DeleterFile(private val account: PathHolder) {
             val success = file.deleteRecursively()
             if (success) {
                 account.deleted(path)
-                SystemNotifyer.notifyChanged(uri)
+                SystemNotifier.notifyChanged(uri)
 
             }
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class DeleterFile(private val account: PathHolder) {
     /**
      * Each path is tried on its own, so an exception on one path does not stop the rest.
      */
-    fun deleteAndAccount() = account.pathsToDelte.forEach { delete(it) }
+    fun deleteAndAccount() = account.pathsToDelete.forEach { delete(it) }
 
 
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import timber.log.Timber
 
-object SystemNotifyer {
+object SystemNotifier {
 
     //notifies file system of changes made by the app
     fun notifyChanged(uri: Uri)
