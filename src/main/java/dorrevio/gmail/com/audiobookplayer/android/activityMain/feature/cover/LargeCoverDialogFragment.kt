@@ -39,7 +39,7 @@ class LargeCoverDialogFragment : DialogFragment() {
      */
     val ctx: Context = context ?: App.ctx
 
-    private fun loadImage(b: ImageView?) {
+    private fun loadImage(imageView: ImageView?) {
         (currentAudiobook.value?.coverPath ?: return dismiss()).let { path ->
             val options = DisplayImageOptions.Builder()
                     .cacheInMemory(true)
@@ -49,7 +49,7 @@ class LargeCoverDialogFragment : DialogFragment() {
 
             ImageLoader.getInstance().loadImage("file://$path", options, object : SimpleImageLoadingListener() {
                 override fun onLoadingComplete(imageUri: String?, iview: View?, loadedImage: Bitmap?) {
-                    b?.setImageBitmap(loadedImage)
+                    imageView?.setImageBitmap(loadedImage)
                     // A null bitmap means decoding failed, so the dialog closes.
                     loadedImage ?: dismiss()
                 }

@@ -125,10 +125,10 @@ class SpeedDialogFragment : DialogFragment() {
         // listeners
         customView?.btnIncrease?.setOnClickListener {
             // Each tap moves the speed by 0.1x, kept within SPEED_MAX.
-            val newValue = player.speed.get()
+            val currentSpeed = player.speed.get()
 
             // do the calculation
-            val incrementedValue = newValue + 0.1f
+            val incrementedValue = currentSpeed + 0.1f
 
             // Update the speed (according to min max)
             player.speed.set(if (incrementedValue <= SPEED_MAX) incrementedValue else SPEED_MAX)
@@ -137,10 +137,10 @@ class SpeedDialogFragment : DialogFragment() {
         }
 
         customView?.btnDecreasde?.setOnClickListener {
-            val newValue = player.speed.get()
+            val currentSpeed = player.speed.get()
 
             // do the calculation
-            val decrementedValue = newValue - 0.1f
+            val decrementedValue = currentSpeed - 0.1f
 
             // Update the speed (according to min max)
             player.speed.set(if (decrementedValue >= SPEED_MIN) decrementedValue else SPEED_MIN)

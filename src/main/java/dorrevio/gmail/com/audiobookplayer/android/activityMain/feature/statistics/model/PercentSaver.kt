@@ -44,10 +44,10 @@ class PercentSaver @Inject constructor(
 
     private fun getBookAndSave(percent: Percent){
 
-        val c = getAudiobookPercent(percent)
-        if(c != null){
-            insertToDb(c)
-            Timber.i("Saved AudiobookPercent @ ${c.percent} Percent")
+        val audiobookPercent = getAudiobookPercent(percent)
+        if(audiobookPercent != null){
+            insertToDb(audiobookPercent)
+            Timber.i("Saved AudiobookPercent @ ${audiobookPercent.percent} Percent")
         }
     }
 
@@ -58,12 +58,12 @@ class PercentSaver @Inject constructor(
 
     }
 
-    private fun insertToDb(c: AudiobookPercent){
+    private fun insertToDb(audiobookPercent: AudiobookPercent){
 
         // The insert runs on the IO dispatcher so the main thread, where onNext arrives, does not
         // wait on the database.
         GlobalScope.launch(Dispatchers.IO) {
-            audiobookPercentDao.insert(c)
+            audiobookPercentDao.insert(audiobookPercent)
         }
     }
 }
