@@ -8,6 +8,7 @@ import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.pr
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.view.DeleteView
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.view.DialogAreYouSureCallback
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.view.DialogSafExplanationCallback
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.delete.view.REQUEST_DOCUMENT_TREE
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.mainResult.ActivityResult
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.mainResult.MainResult
 import dorrevio.gmail.com.audiobookplayer.data.repository.RepositoryAudiobookCurrent
@@ -56,11 +57,11 @@ class DeletePresenter @Inject constructor(
 
 
     init {
-        // The SAF grant result arrives later through mainResult. Only OK results for request 32
-        // that carry a URI get through.
+        // The SAF grant result arrives later through mainResult. Only OK results for
+        // REQUEST_DOCUMENT_TREE that carry a URI get through.
         val observable: Observable<ActivityResult> = mainResult
             .stream
-            .filter { activityResult -> activityResult.isRequestAndOkay(32) }
+            .filter { activityResult -> activityResult.isRequestAndOkay(REQUEST_DOCUMENT_TREE) }
             .filter { activityResult -> activityResult.hasUri() }
             .subscribeOn(AndroidSchedulers.mainThread())
 

@@ -31,10 +31,10 @@ public final class ConverterPathUri {
     public static String getDocumentId(Uri uri) {
         List pathSegments = uri.getPathSegments();
         byte index;
-        if (pathSegments.size() >= 4 && "tree".equals(pathSegments.get(0)) && "document".equals(pathSegments.get(2))) {
+        if (pathSegments.size() >= 4 && PATH_TREE.equals(pathSegments.get(0)) && PATH_DOCUMENT.equals(pathSegments.get(2))) {
             index = 3;
         } else {
-            if (pathSegments.size() < 2 || !"document".equals(pathSegments.get(0)) && !"tree".equals(pathSegments.get(0))) {
+            if (pathSegments.size() < 2 || !PATH_DOCUMENT.equals(pathSegments.get(0)) && !PATH_TREE.equals(pathSegments.get(0))) {
                 throw new IllegalArgumentException("Invalid URI: " + uri);
             }
 
@@ -44,7 +44,7 @@ public final class ConverterPathUri {
         return (String)pathSegments.get(index);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static String getDocumentPathFromTreeUri(Uri uri) {
         // Takes the text after the first colon. For example, "primary:Music/Book" gives
         // "Music/Book". With no text after a colon, the bare separator stands for the volume root.
@@ -94,14 +94,14 @@ public final class ConverterPathUri {
 
     public static String getTreeDocumentId(Uri uri) {
         List pathSegments = uri.getPathSegments();
-        if (pathSegments.size() >= 2 && "tree".equals(pathSegments.get(0))) {
+        if (pathSegments.size() >= 2 && PATH_TREE.equals(pathSegments.get(0))) {
             return (String)pathSegments.get(1);
         } else {
             throw new IllegalArgumentException("Invalid URI: " + uri);
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static String getVolumeIdFromTreeUri(Uri uri) {
         String treeDocumentId = DocumentsContract.getTreeDocumentId(uri);
         String[] parts = treeDocumentId.split(":");
@@ -112,7 +112,7 @@ public final class ConverterPathUri {
     private static String getVolumePath(String volumeId, Context context) {
         String result;
         // Below API 21 no volume path is resolved.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             result = null;
         } else {
             try {
@@ -132,7 +132,7 @@ public final class ConverterPathUri {
                     boolean primary = (Boolean)isPrimary.invoke(volume);
                     // The primary volume is matched by the literal id "primary". All other volumes
                     // are matched by their UUID.
-                    if (primary && "primary".equals(volumeId)) {
+                    if (primary && PRIMARY_VOLUME_NAME.equals(volumeId)) {
                         return (String)getPath.invoke(volume);
                     }
 
