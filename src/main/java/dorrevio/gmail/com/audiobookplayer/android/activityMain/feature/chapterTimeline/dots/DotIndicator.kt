@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityScope
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.indicator.INVALID_MARGIN
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.indicator.IndicatorView
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment.SegmentFinder
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.view.Dot
@@ -29,13 +30,13 @@ class DotIndicator @Inject constructor(
 
         val segment = segmentFinder.getSegment()
         // A failed segment lookup returns a placeholder Dot with a null position and zero width
-        // and colour, the same shape as the -1f case below.
+        // and colour, the same shape as the INVALID_MARGIN case below.
         if(!segment.success) return  Dot(null, 0f,0, false)
         val indicatorPx = indicatorView.getPx(segment)
 
-        // getPx signals "no position" with -1f. It gets the same placeholder as a failed segment,
-        // so callers only need to handle one empty case.
-        return if (indicatorPx == -1f) Dot(null, 0f,0, false)
+        // getPx signals "no position" with INVALID_MARGIN. It gets the same placeholder as a failed
+        // segment, so callers only need to handle one empty case.
+        return if (indicatorPx == INVALID_MARGIN) Dot(null, 0f,0, false)
                 else Dot(indicatorPx,
                     indicatorWidth,
                     indicatorColor,)

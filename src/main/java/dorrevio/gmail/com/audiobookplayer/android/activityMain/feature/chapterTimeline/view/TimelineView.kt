@@ -26,8 +26,8 @@ class TimelineView(context: Context, attrs: AttributeSet): View(context, attrs) 
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.TimelineView, 0,0).apply {
             try {
-                line.color = getColor(4, DEFAULT_COLOR)
-                line.width = getDimensionPixelSize(5, DEFAULT_LINE_WIDTH).toFloat()
+                line.color = getColor(R.styleable.TimelineView_lineColor, DEFAULT_COLOR)
+                line.width = getDimensionPixelSize(R.styleable.TimelineView_lineWidth, DEFAULT_LINE_WIDTH).toFloat()
                 // Starts the canvas at least as wide as the line so the line can be centred.
                 adjustCanvasWidth(line.width)
                 drawPlans()

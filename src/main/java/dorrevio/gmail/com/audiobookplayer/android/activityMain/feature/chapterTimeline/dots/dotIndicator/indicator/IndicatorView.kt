@@ -26,9 +26,9 @@ class IndicatorView @Inject constructor(
 
     fun getPx(segment: SegmentResult) : Float {
         val segmentViews = SegmentViews(segment)
-        // -1 matches INVALID_MARGIN. It is returned when the start view isn't laid out or no end
-        // point can be found.
-        return segmentViews.getPx() ?: -1f
+        // INVALID_MARGIN is returned when the start view isn't laid out or no end point can be
+        // found.
+        return segmentViews.getPx() ?: INVALID_MARGIN
     }
 
 

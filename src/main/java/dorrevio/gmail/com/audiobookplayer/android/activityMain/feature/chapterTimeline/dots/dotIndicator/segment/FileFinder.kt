@@ -1,5 +1,6 @@
 package dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.chapterTimeline.dots.dotIndicator.segment
 
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.duration.DURATION_UNKNOWN
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.duration.Duration
 import dorrevio.gmail.com.audiobookplayer.feature.playerUi.chapter.chapterBookmarkAdapter.ChapterAdapter
 
@@ -15,14 +16,14 @@ class FileFinder @Inject constructor(
     fun get() : FileData {
         return FileData(true).apply {
 
-            // A duration of -1 means the file isn't known yet.
+            // DURATION_UNKNOWN means the file isn't known yet.
 
             adapterPosition = adapter.getActivePos()
             msEnd           = duration.value
 
             // This return leaves apply and discards the filled object. A failed result therefore
             // keeps adapterPosition 0 and msEnd 0.
-            if(msEnd == -1L) { return FileData(false) }
+            if(msEnd == DURATION_UNKNOWN) { return FileData(false) }
             else             { Timber.i("PROCESSING | FILE | Success | $this")  }
         }
     }
