@@ -10,6 +10,10 @@ import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityScope
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.model.CommunicationToService
 import dorrevio.gmail.com.audiobookplayer.android.application.App
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_DEFAULT_JUMP_BACK
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_DEFAULT_JUMP_FORWARD
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_JUMP_BACK_SECONDS
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_JUMP_FORWARD_SECONDS
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayState
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayStateType
 import dorrevio.gmail.com.audiobookplayer.util.LifecycleDisposables
@@ -55,11 +59,11 @@ class ControlsPresenter @Inject constructor(private val communicationToService: 
     fun setJumpButtons() {
         // Preferences hold seconds as strings, and "10" applies when the key is unset. The value
         // fills the label's format argument.
-        rxPreferences.getString("pref_rewind_seconds", "10").asObservable().subscribeBy(onNext = { sec ->
+        rxPreferences.getString(PREF_JUMP_BACK_SECONDS, PREF_DEFAULT_JUMP_BACK).asObservable().subscribeBy(onNext = { sec ->
             view?.setJumpBack(App.ctx.getString(R.string.player_rewind, sec))
         }).addTo(disposeOnStop)
 
-        rxPreferences.getString("pref_fast_forward_seconds", "10").asObservable().subscribeBy(onNext = { sec ->
+        rxPreferences.getString(PREF_JUMP_FORWARD_SECONDS, PREF_DEFAULT_JUMP_FORWARD).asObservable().subscribeBy(onNext = { sec ->
             view?.setJumpForward(App.ctx.getString(R.string.player_fast_forward, sec))
         }).addTo(disposeOnStop)
     }

@@ -18,6 +18,8 @@ import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.model.CommunicationToService
 import dorrevio.gmail.com.audiobookplayer.android.application.Injectors
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.SleepTimer
+import dorrevio.gmail.com.audiobookplayer.util.config.PrefDefaults
+import dorrevio.gmail.com.audiobookplayer.util.config.PrefKeys
 
 import javax.inject.Inject
 
@@ -63,14 +65,14 @@ class TimerDialogFragment : DialogFragment() {
                 // A zero entry is raised to one minute.
                 val number = if (int != 0) int else 1
 
-                sp.getInteger("PREF_SLEEP_TIMER").set(number)
+                sp.getInteger(PrefKeys.SLEEP_TIMER).set(number)
                 // The timer takes seconds, so 10 minutes becomes 600.
                 sleepTimer.time = number * 60
             }
         dialog.show()
 
         // Prefills the last confirmed value, or 10 minutes if none was saved.
-        val recentSleepTimerMinutes = sp.getInteger("PREF_SLEEP_TIMER", 10).get()
+        val recentSleepTimerMinutes = sp.getInteger(PrefKeys.SLEEP_TIMER, PrefDefaults.PREF_SLEEP_TIMER_DEFAULT).get()
         customView?.findViewById<EditText>(R.id.editText)?.text =
             SpannableStringBuilder(recentSleepTimerMinutes.toString())
         showKeyboard()

@@ -6,6 +6,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.dagger.MainActivityScope
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.SleepTimer
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.TIMER_FINISHED
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.TIMER_OFF
 import dorrevio.gmail.com.audiobookplayer.util.LifecycleDisposables
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,14 +37,14 @@ class TimerPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { sec ->
                 Timber.e("Timer Test $sec")
-                // -1 means no timer is set, the same value onClick checks and writes.
+                // TIMER_OFF means no timer is set, the same value onClick checks and writes.
                 when(sec) {
-                    -1 -> {
+                    TIMER_OFF -> {
                         view?.setImageStart()
                         view?.setTime("")
                     }
                     // Zero still shows "00:00" with the cancel image.
-                    0 -> {
+                    TIMER_FINISHED -> {
                         Timber.e("Timer Test DONE $sec")
                         showTime(sec)
                     }
@@ -70,11 +72,11 @@ class TimerPresenter @Inject constructor(
      * Opens the dialog when no timer is set, otherwise cancels it and clears the view directly.
      */
     fun onClick() {
-        if (sleepTimer.time == -1) view?.showDialog()
+        if (sleepTimer.time == TIMER_OFF) view?.showDialog()
         else {
             view?.setImageStart()
             view?.setTime("")
-            sleepTimer.time = -1
+            sleepTimer.time = TIMER_OFF
         }
 
     }
