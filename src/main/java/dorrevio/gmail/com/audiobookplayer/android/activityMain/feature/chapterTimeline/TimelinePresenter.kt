@@ -76,7 +76,7 @@ class TimelinePresenter @Inject constructor(
 
             working = false
             monitor?.stop()
-            dataMsg = "Monitorr | [ ${monitor?.lastValue} | ${monitor?.avg ?: null} ]"
+            dataMsg = "Monitorr | [ ${monitor?.lastValue} | ${monitor?.avg} ]"
         }
 
         Timber.e(dataMsg)

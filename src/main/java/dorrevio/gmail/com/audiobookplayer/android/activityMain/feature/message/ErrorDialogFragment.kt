@@ -26,7 +26,7 @@ class ErrorDialogFragment : DialogFragment() {
             .setMessage(msg)
             .setPositiveButton(R.string.error_close) { dialog, which -> }
             .setNegativeButton(R.string.error_copy) { dialog, which ->
-                val clipboard = App.ctx?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = App.ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The clip label reuses the dialog title; the copied text is exactly the message
                 // shown.
                 val clip = ClipData.newPlainText(getString(R.string.error_title), msg)

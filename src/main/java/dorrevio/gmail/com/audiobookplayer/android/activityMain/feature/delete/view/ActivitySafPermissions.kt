@@ -31,7 +31,7 @@ class ActivitySafPermissions() {
 
     fun show()
     {
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // The document tree picker is not available below Lollipop
             return
         }

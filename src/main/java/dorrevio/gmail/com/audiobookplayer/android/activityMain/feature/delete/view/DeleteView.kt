@@ -66,9 +66,7 @@ class DeleteView @Inject constructor(
 	}
 
 	fun showDialogSafExplanation() {
-		// The presenter must implement DialogSafExplanationCallback, or this cast throws
-		// ClassCastException.
-		DialogSafExplanation(deletePresenter as DialogSafExplanationCallback).show()
+		DialogSafExplanation(deletePresenter).show()
 	}
 
 	/**

@@ -21,7 +21,7 @@ class DialogSafExplanation(
     }
 
     fun show() {
-        MaterialDialog(activity!!).apply {
+        MaterialDialog(activity).apply {
             title(R.string.player_dialog_permission_title)
             message(R.string.player_dialog_permission_text)
             positiveButton(R.string.player_dialog_permission_pos) { cb.onUserUnderstoodSaf() }

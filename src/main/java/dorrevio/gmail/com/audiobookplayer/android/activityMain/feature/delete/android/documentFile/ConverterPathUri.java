@@ -29,8 +29,8 @@ public final class ConverterPathUri {
      * and "tree/<id>", which return the second. Anything else throws IllegalArgumentException.
      */
     public static String getDocumentId(Uri uri) {
-        List pathSegments = uri.getPathSegments();
-        byte index;
+        List<String> pathSegments = uri.getPathSegments();
+        int index;
         if (pathSegments.size() >= 4 && PATH_TREE.equals(pathSegments.get(0)) && PATH_DOCUMENT.equals(pathSegments.get(2))) {
             index = 3;
         } else {
@@ -41,7 +41,7 @@ public final class ConverterPathUri {
             index = 1;
         }
 
-        return (String)pathSegments.get(index);
+        return pathSegments.get(index);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -93,9 +93,9 @@ public final class ConverterPathUri {
     }
 
     public static String getTreeDocumentId(Uri uri) {
-        List pathSegments = uri.getPathSegments();
+        List<String> pathSegments = uri.getPathSegments();
         if (pathSegments.size() >= 2 && PATH_TREE.equals(pathSegments.get(0))) {
-            return (String)pathSegments.get(1);
+            return pathSegments.get(1);
         } else {
             throw new IllegalArgumentException("Invalid URI: " + uri);
         }
