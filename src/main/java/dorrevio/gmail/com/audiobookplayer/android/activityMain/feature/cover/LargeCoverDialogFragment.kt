@@ -62,7 +62,7 @@ class LargeCoverDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Injection must run before loadImage reads currentAudiobook.
         Injectors.app.inject(this)
-        val d: AlertDialog = AlertDialog.Builder(context!!, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).run {
+        return AlertDialog.Builder(context!!, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).run {
 
             val mLayoutInflater = LayoutInflater.from(this@LargeCoverDialogFragment.context)
             val view = mLayoutInflater?.inflate(R.layout.dialog_cover, null)
@@ -77,7 +77,6 @@ class LargeCoverDialogFragment : DialogFragment() {
 
             create()
         }
-        return d
     }
 
     override fun onStart() {

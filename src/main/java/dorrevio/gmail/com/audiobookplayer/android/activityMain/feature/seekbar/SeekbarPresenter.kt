@@ -55,7 +55,7 @@ class SeekbarPresenter @Inject constructor(
 
         // Negative values already carry their own minus sign.
         val sign = if (deltaSec > 0) "+" else ""
-        val formatted = when {
+        return when {
             deltaSec == 0L -> App.ctx.getString(R.string.player_seekbar_now) ?: ""
             // Under a minute either way shows seconds; from 60 s on, whole minutes truncated, e.g.
             // 119 s gives "+1m".
@@ -67,8 +67,6 @@ class SeekbarPresenter @Inject constructor(
                 "$sign${deltaMinutes}m"
             }
         }
-
-        return formatted
     }
 
     private fun setSeekbarStart(ms: Long) {
@@ -87,8 +85,7 @@ class SeekbarPresenter @Inject constructor(
      */
     fun onStartTrackingTouch() {
         if (!isTouchingTrack) {
-            val observable = Observable.interval(TOUCHING_TRACK_PULSE_INTERVAL_MS, TimeUnit.MILLISECONDS)
-            observable
+            Observable.interval(TOUCHING_TRACK_PULSE_INTERVAL_MS, TimeUnit.MILLISECONDS)
                 .subscribeBy(onNext = {
                     touchingTrackPulse.onNext(true)
                 }).addTo(touchingDisposable)

@@ -21,13 +21,11 @@ class MsTime(var ms: Long = 0) {
     override fun hashCode() = (ms / 1000L).hashCode()
 
     override fun toString(): String {
-        val str = TimeDisplay.getFormattedDuration(ms, false)
-        return str
+        return TimeDisplay.getFormattedDuration(ms, false)
     }
 
     fun toStringRemaining(): String {
-        val str = App.ctx.getString(R.string.player_time_remaining, TimeDisplay.getFormattedDuration(ms, true))
-        return str
+        return App.ctx.getString(R.string.player_time_remaining, TimeDisplay.getFormattedDuration(ms, true))
     }
 
     /* Other Methods */

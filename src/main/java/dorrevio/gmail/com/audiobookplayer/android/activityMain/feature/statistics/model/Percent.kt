@@ -38,8 +38,7 @@ class Percent {
 
     override fun toString(): String {
 
-        val str = App.ctx.getString(R.string.all_percent, percent.toInt())
-        return str
+        return App.ctx.getString(R.string.all_percent, percent.toInt())
     }
 
     /* Other */
