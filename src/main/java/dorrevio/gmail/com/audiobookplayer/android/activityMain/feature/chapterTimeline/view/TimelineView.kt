@@ -44,9 +44,9 @@ class TimelineView(context: Context, attrs: AttributeSet): View(context, attrs) 
         pointWidth?.let{
             // The width only grows. A narrower element leaves it alone. Example: width 10 and a
             // dot of 24 give width 24, xMiddle 12, and a 10px line spans 7..17.
-            val temp = max(this.background.getWidth(), it)
-            if (background.getWidth() != temp){
-                background.setWidth(temp)
+            val newWidth = max(this.background.getWidth(), it)
+            if (background.getWidth() != newWidth){
+                background.setWidth(newWidth)
                 line.left = (background.xMiddle - line.width/2).roundToInt()
                 line.right = (background.xMiddle + line.width/2).roundToInt()
             }

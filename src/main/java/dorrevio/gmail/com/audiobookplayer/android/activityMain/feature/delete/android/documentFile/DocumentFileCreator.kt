@@ -32,11 +32,11 @@ class DocumentFileCreator(
 
             if (nextFolder != null)
             {
-                val temp = currentDocumentFile.findFile(nextFolder)
-                Timber.e("Delete |      Next DocumentFile      | ${temp?.name} rw=${temp?.canRead()}/${temp?.canWrite()}")
+                val nextDocumentFile = currentDocumentFile.findFile(nextFolder)
+                Timber.e("Delete |      Next DocumentFile      | ${nextDocumentFile?.name} rw=${nextDocumentFile?.canRead()}/${nextDocumentFile?.canWrite()}")
                 Timber.e("Delete |")
 
-                return temp
+                return nextDocumentFile
             }
         }
         return null
