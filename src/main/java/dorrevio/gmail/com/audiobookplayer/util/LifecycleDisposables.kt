@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  * fires.
  */
 open class LifecycleDisposables(private val lifecycle: Lifecycle) : LifecycleObserver {
-    val disposeOnDestory: CompositeDisposable by lazy { CompositeDisposable() }
+    val disposeOnDestroy: CompositeDisposable by lazy { CompositeDisposable() }
     val disposeOnStop: CompositeDisposable by lazy { CompositeDisposable() }
     val disposeOnPause: CompositeDisposable by lazy { CompositeDisposable() }
 
@@ -22,7 +22,7 @@ open class LifecycleDisposables(private val lifecycle: Lifecycle) : LifecycleObs
     fun onDestroy() {
         // clear() rather than dispose(), so the composite still accepts new subscriptions after
         // the event.
-        disposeOnDestory.clear()
+        disposeOnDestroy.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

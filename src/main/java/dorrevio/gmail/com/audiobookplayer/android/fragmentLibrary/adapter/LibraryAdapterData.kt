@@ -56,14 +56,14 @@ class LibraryAdapterData @Inject constructor(
         currentAudiobook.stream
                 .subscribeBy(onNext={
                     Timber.d("new book -< set playing")
-                    if(it is Optional.Some) { setPlaying(it.element.filePath) }}).addTo(disposeOnDestory)
+                    if(it is Optional.Some) { setPlaying(it.element.filePath) }}).addTo(disposeOnDestroy)
 
         // Each percent update redraws only the row of the playing book, not the whole list.
         statisticsModel.percentStream
                .subscribeBy(onNext = {
                    Timber.e("XTAG new percent = ${it.toInt()}  $indexPlaying ")
                    indexPlaying?.let { adapter?.notifyItemChanged(it) }
-               }).addTo(disposeOnDestory)
+               }).addTo(disposeOnDestroy)
     }
 
     //

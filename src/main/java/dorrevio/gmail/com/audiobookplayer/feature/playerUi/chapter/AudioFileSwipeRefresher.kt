@@ -50,7 +50,7 @@ class AudioFileSwipeRefresher @Inject constructor(
                     mainActivity.findViewById<SwipeRefreshLayout>(R.id.srlAudioFiles)?.isRefreshing =
                         false
                 })
-                .addTo(disposeOnDestory)
+                .addTo(disposeOnDestroy)
         }
     }
 }

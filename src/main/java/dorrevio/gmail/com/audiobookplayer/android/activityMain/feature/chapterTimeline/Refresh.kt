@@ -59,11 +59,11 @@ class Refresh @Inject constructor(
      * subscriptions of the old one behind.
      */
     init {
-        duration.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
-        position.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
-        repositoryCurrentPosition.currentAudioFile.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
-        EventBus.listen(EventChapterAdapterChanged::class.java).subscribe { request.onNext(it) }.addTo(disposeOnDestory)
-        currentAudiobook.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestory)
+        duration.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestroy)
+        position.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestroy)
+        repositoryCurrentPosition.currentAudioFile.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestroy)
+        EventBus.listen(EventChapterAdapterChanged::class.java).subscribe { request.onNext(it) }.addTo(disposeOnDestroy)
+        currentAudiobook.stream.subscribe { request.onNext(it) }.addTo(disposeOnDestroy)
 
         // only pulse while the panel is expanded, at most every 300 ms
         request

@@ -29,7 +29,7 @@ const val KEY_BOOK_LOADED = "KEY_BOOK_LOADED"
 const val KEY_DESIRED_STATE = "KEY_DESIRED_STATE"
 
 /**
- * One instance per main activity scope. Subscriptions added to disposeOnDestory end with the
+ * One instance per main activity scope. Subscriptions added to disposeOnDestroy end with the
  * activity.
  */
 @MainActivityScope
@@ -122,7 +122,7 @@ class SheetPresenter @Inject constructor(
 
                 })
                 .addTo(laggingStateCorrector)
-                .addTo(disposeOnDestory)
+                .addTo(disposeOnDestroy)
 
         }
 
@@ -147,7 +147,7 @@ class SheetPresenter @Inject constructor(
                 .subscribeBy(onNext = {optional ->
                     setBookLoaded(optional is Optional.Some)
                 })
-                .addTo(disposeOnDestory)
+                .addTo(disposeOnDestroy)
 
         }
 

@@ -37,7 +37,7 @@ class TimerBubblePresenter @Inject constructor(
                 view?.showBubble()
                 view?.registerDismissListener()
             }
-        }).addTo(disposeOnDestory)
+        }).addTo(disposeOnDestroy)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -63,7 +63,7 @@ class ChapterAdapter @Inject constructor(
      */
     private var activePos: Int = -1
     /**
-     * Subscriptions added to disposeOnDestory are disposed when the main activity lifecycle is
+     * Subscriptions added to disposeOnDestroy are disposed when the main activity lifecycle is
      * destroyed.
      */
     var disposables = LifecycleDisposables(mainActivityLifecycle)
@@ -78,7 +78,7 @@ class ChapterAdapter @Inject constructor(
         repositoryCurrentPosition.currentAudioFile.stream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { setPlaying(it) })
-            .addTo(disposables.disposeOnDestory)
+            .addTo(disposables.disposeOnDestroy)
 
         EventBus.publish(EventChapterAdapterChanged())
     }
