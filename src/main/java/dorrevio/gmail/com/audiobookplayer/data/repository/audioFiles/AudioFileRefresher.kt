@@ -122,13 +122,13 @@ class AudioFileRefresher @Inject constructor(
                 }
 
                 // 2. Handle cache entries which are not in the FS anymore
-                val inCacheButNofFS = ArrayList<AudioFile>()
-                inCacheButNofFS.addAll(audioFilesRoom)
+                val inCacheButNotFs = ArrayList<AudioFile>()
+                inCacheButNotFs.addAll(audioFilesRoom)
                 // Set difference by equality. For example, cache {a,b,c} minus fs {b,c,d} leaves {a};
                 // d was already inserted in step 1.
-                inCacheButNofFS.removeAll(audioFilesFs)
-                Timber.i("${inCacheButNofFS.size}x books in cache only")
-                inCacheButNofFS.forEach() {
+                inCacheButNotFs.removeAll(audioFilesFs)
+                Timber.i("${inCacheButNotFs.size}x books in cache only")
+                inCacheButNotFs.forEach() {
 
                     // 2.1 Deactivate [AudioBooks]
                     if (it.fileExists.not()) {
