@@ -57,22 +57,22 @@ class RepositoryAudioFilesAndBookmarks @Inject constructor(
         }
     }
 
-    fun addBookmarks(c: List<AudioFile>?) {
-        Timber.e("test56 add Bookmarks ${c?.size}size")
+    fun addBookmarks(audioFiles: List<AudioFile>?) {
+        Timber.e("test56 add Bookmarks ${audioFiles?.size}size")
         // A null list publishes nothing, while an empty list publishes an empty result.
-        c?.let {
+        audioFiles?.let {
             adding?.cancel()
             adding = scope.launch(Dispatchers.IO) {
                 // Flat list of each file followed by its bookmarks, e.g. [fileA, bookmarkA1,
                 // bookmarkA2, fileB].
-                val dummy = mutableListOf<Any>()
-                c.forEach {
-                    dummy.add(it)
-                    dummy.addAll(db.bookmarkDao().getBookmarks(it.filePath))
+                val filesAndBookmarks = mutableListOf<Any>()
+                audioFiles.forEach {
+                    filesAndBookmarks.add(it)
+                    filesAndBookmarks.addAll(db.bookmarkDao().getBookmarks(it.filePath))
                 }
                 // LiveData.value may only be set on the main thread.
                 launch(Dispatchers.Main) {
-                    currentAudioFilesAndBookmarks.value = dummy
+                    currentAudioFilesAndBookmarks.value = filesAndBookmarks
                 }
             }
         }
