@@ -51,10 +51,10 @@ class AudiobookRefresher @Inject constructor(
         }
     }
 
-    private fun getCachedBook(booksFs: Audiobook): Audiobook? {
+    private fun getCachedBook(bookFs: Audiobook): Audiobook? {
         // Uses Audiobook equality, as contains and removeAll do, and an index of -1 yields null
         // from getOrNull.
-        val idx = booksRoom.indexOf(booksFs)
+        val idx = booksRoom.indexOf(bookFs)
         return booksRoom.getOrNull(idx)
     }
 
