@@ -23,5 +23,5 @@ interface AudiobookPercentDao {
     fun getPercent(path: String): AudiobookPercent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(af: AudiobookPercent)
+    fun insert(audiobookPercent: AudiobookPercent)
 }
