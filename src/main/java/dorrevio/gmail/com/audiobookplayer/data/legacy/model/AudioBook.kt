@@ -59,10 +59,10 @@ data class AudioBook(
 ) : Serializable, Comparable<AudioBook> {
 
     /**
-     * The total duration of the book in seconds of all chapters;
+     * The total duration of the book in milliseconds of all chapters;
      * the stored value is ignored when reading
      */
-    var durationSeconds: Long? = null
+    var durationMillis: Long? = null
         get() = TimeDisplay.sumChapterDuration(chapters)
 
     /**
@@ -95,7 +95,7 @@ data class AudioBook(
      * Formatted duration using the book's total length
      */
     val formattedDuration: String
-        get() = TimeDisplay.getFormattedDuration(durationSeconds)
+        get() = TimeDisplay.getFormattedDuration(durationMillis)
 
     /**
      * Find this book's first [Chapter]
