@@ -7,6 +7,7 @@ import dorrevio.gmail.com.audiobookplayer.data.room.model.Audiobook
 import dorrevio.gmail.com.audiobookplayer.events.ActionTimerRequest
 import dorrevio.gmail.com.audiobookplayer.events.EventBus
 import dorrevio.gmail.com.audiobookplayer.util.Optional
+import dorrevio.gmail.com.audiobookplayer.util.config.PrefKeys
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
@@ -59,7 +60,7 @@ class RepositoryAudiobookCurrent @Inject constructor(
         // thread.
         GlobalScope.launch(Dispatchers.IO) {
             val dao = db.audiobookDao()
-            val uriFromStorage = rxSharedPreferences.getString("PREF_CURRENT_AUDIOBOOK_PATH").get() // String
+            val uriFromStorage = rxSharedPreferences.getString(PrefKeys.CURRENT_AUDIOBOOK_PATH).get() // String
             // if uriFromStorage is not blank load the audiobook from room
             if(uriFromStorage.isNotBlank())
                 // If no row matches, the value stays null and nothing is emitted. A book the user
@@ -73,7 +74,7 @@ class RepositoryAudiobookCurrent @Inject constructor(
     private fun saveInStorage() {
         // An empty path means "no current book", matching the isNotBlank check when loading.
         GlobalScope.launch(Dispatchers.IO) {
-            rxSharedPreferences.getString("PREF_CURRENT_AUDIOBOOK_PATH")
+            rxSharedPreferences.getString(PrefKeys.CURRENT_AUDIOBOOK_PATH)
                 .set(value?.filePath ?: "") // store current audiobook's path, or empty string if there is none
         }
     }
