@@ -39,8 +39,7 @@ class FileSystemAudioFiles @Inject constructor(){
         val mmr = MediaMetadataRetriever()
         return try {
             mmr.setDataSource(path)
-            val duration: Long = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
-            duration
+            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
         } catch (ex: Exception) {
             Timber.e("Could not read meta data for " + path)
             null

@@ -26,7 +26,6 @@ fun ImageView.setImageColor(colorRes: Int) {
  */
 fun ImageView.setImageColorAttr(attrRes: Int) {
   val themedColor = Stuff.themedColor(attrRes)
-  val drawable = drawable
   drawable?.mutate()
     ?.let { DrawableCompat.setTint(it, themedColor) }
 }
