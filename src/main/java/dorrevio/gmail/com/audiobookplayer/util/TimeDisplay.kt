@@ -16,22 +16,22 @@ object TimeDisplay {
         val hours = TimeUnit.SECONDS.toHours(TimeUnit.MILLISECONDS.toSeconds(durationMillis))
         if (alwaysShowSeconds) {
             var s = ""
-            if (hours != 0.toLong()) {
+            if (hours != 0L) {
                 s += String.format("%1dh", hours)
             }
             // Zero minutes are omitted even between hours and seconds, so 3605000 ms gives "1h
             // 5s".
-            if (minutes != 0.toLong()) {
+            if (minutes != 0L) {
                 s += " " + String.format("%1dm", minutes)
             }
             s += " " + String.format("%1ds", seconds)
             // trim removes the leading space added when hours is zero.
             return s.trim()
         }
-        if (hours == 0.toLong() && minutes == 0.toLong()) {
+        if (hours == 0L && minutes == 0L) {
             return String.format("%1ds", seconds)
         }
-        if (hours == 0.toLong()) {
+        if (hours == 0L) {
             return String.format("%1dm", minutes)
         }
         return String.format("%1dh", hours) + " " + String.format("%1dm", minutes)
