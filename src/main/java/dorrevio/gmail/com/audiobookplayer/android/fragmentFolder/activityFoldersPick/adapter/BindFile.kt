@@ -25,7 +25,7 @@ import java.io.File
  * Binds one folder-picker row for file. All the work runs from init, so constructing the object is
  * the bind.
  */
-class BindFile(private val adapter: FolderPickerAdapter, val v : ConstraintLayout, private val file : File?, private val isLast: Boolean, private val isFirst: Boolean, private val positon: Int) {
+class BindFile(private val adapter: FolderPickerAdapter, val v : ConstraintLayout, private val file : File?, private val isLast: Boolean, private val isFirst: Boolean, private val position: Int) {
 
     /**
      * The divider is set before bind(), so it is updated even when file is null and the rest of
@@ -56,7 +56,7 @@ class BindFile(private val adapter: FolderPickerAdapter, val v : ConstraintLayou
                 else                   bindAsFileSystem()
             } else if (FileDecider.hasReadError(file)) {  // file could not be read
                 bindAsReadError()
-            } else if (FileDecider.isSupportedFile(file) == true) {  // file is suppoted audiofile
+            } else if (FileDecider.isSupportedFile(file) == true) {  // file is supported audiofile
                 bindAsFileSupported()
             } else if (FileDecider.isSupportedFile(file) == false) {  // file is not a supported audiofile
                 bindAsFileUnsupported()
