@@ -26,42 +26,42 @@ import javax.inject.Inject
  * every start.
  */
 @LibraryScope
-class LibraryEmpty @Inject constructor(private val f: LibraryFragment,
+class LibraryEmpty @Inject constructor(private val fragment: LibraryFragment,
                                        private val data: LibraryAdapterData) : LifecycleObserver {
     init {
-        f.lifecycle.addObserver(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     /**
      * view!! throws if the fragment has no view; these run only after ON_START.
      */
     private fun hide(){
-        f.view!!.findViewById<Button>(R.id.btnAddFolder).gone()
-        f.view!!.findViewById<BubbleTextView>(R.id.bb1NoFolders).gone()
+        fragment.view!!.findViewById<Button>(R.id.btnAddFolder).gone()
+        fragment.view!!.findViewById<BubbleTextView>(R.id.bb1NoFolders).gone()
     }
 
     private fun show(){
-        f.view!!.findViewById<Button>(R.id.btnAddFolder).visible()
-        f.view!!.findViewById<BubbleTextView>(R.id.bb1NoFolders).visible()
+        fragment.view!!.findViewById<Button>(R.id.btnAddFolder).visible()
+        fragment.view!!.findViewById<BubbleTextView>(R.id.bb1NoFolders).visible()
     }
 
     // shows the add-folder hint while the library is empty, hides it otherwise
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun checkIfEmpty(){
-        // Each start makes a new subscription added to f.disposeOnStop; show and hide touch views,
-        // hence the main thread.
+        // Each start makes a new subscription added to fragment.disposeOnStop; show and hide touch
+        // views, hence the main thread.
         data.isEmpty.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = { isEmpty ->
                 if (isEmpty) show()
                 else hide()
-            }).addTo(f.disposeOnStop)
+            }).addTo(fragment.disposeOnStop)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun clickListener(){
         // Reset on every start; opens the folder picker.
-        f.view!!.findViewById<Button>(R.id.btnAddFolder).setOnClickListener {
-            NavHostFragment.findNavController(f).navigate(R.id.action_global_pickerFragment)
+        fragment.view!!.findViewById<Button>(R.id.btnAddFolder).setOnClickListener {
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_global_pickerFragment)
         }
     }
 }
