@@ -31,7 +31,7 @@ class BinderCover(private val v: View) {
     val targetSize = ImageSize(64, 64)
     var boundUri : String? = null
 
-    private fun getUri(audiobook : Audiobook) {
+    private fun updateBoundUri(audiobook : Audiobook) {
         // A null or blank coverPath leaves boundUri null, and the load is still requested.
         boundUri = if (audiobook.coverPath.isNullOrBlank()) {
             null
@@ -84,7 +84,7 @@ class BinderCover(private val v: View) {
      */
     fun bind(audiobook: Audiobook) = GlobalScope.launch {
         // Must run before loadImage, which reads boundUri.
-        getUri(audiobook)
+        updateBoundUri(audiobook)
         loadImage()
     }
 }

@@ -54,10 +54,10 @@ class BinderPercent(
      * Sets the ring without animation and the label as text, e.g. 42 gives "42%", on the main
      * thread.
      */
-    fun showPercent(c: Int) = GlobalScope.launch(Dispatchers.Main) {
+    fun showPercent(percent: Int) = GlobalScope.launch(Dispatchers.Main) {
         v.findViewById<CircularMusicProgressBar>(R.id.ivCover).visible()
-        v.findViewById<CircularMusicProgressBar>(R.id.ivCover)?.setValueWithNoAnimation(c)
+        v.findViewById<CircularMusicProgressBar>(R.id.ivCover)?.setValueWithNoAnimation(percent)
         v.findViewById<TextView>(R.id.tvCoverPercent)?.visible()
-        v.findViewById<TextView>(R.id.tvCoverPercent)?.text = c.toString() + "%"
+        v.findViewById<TextView>(R.id.tvCoverPercent)?.text = percent.toString() + "%"
     }
 }
