@@ -169,13 +169,13 @@ class FolderFragment : Fragment(), DeleteCallback {
         // Each emission replaces the whole adapter list with the stored paths.
         sourceViewModel?.sources?.observe(viewLifecycleOwner, Observer { sources ->
 
-            val strings = arrayListOf<String>()
+            val paths = arrayListOf<String>()
 
             sources.forEach {
-                strings.add(it.path)
+                paths.add(it.path)
             }
 
-            adapter.passData(strings)
+            adapter.passData(paths)
 
             // Both toggles read itemCount, so they must follow passData.
             showHideNoFolderMessage()

@@ -57,8 +57,8 @@ class  StorageHelper{
             }
             if (output.trim { it <= ' ' }.isNotEmpty()) {
                 val devicePoints = output.split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                for (i in devicePoints) {
-                    val split = i.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                for (line in devicePoints) {
+                    val split = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     devFiles.add(split[2])
                 }
             }
@@ -69,9 +69,9 @@ class  StorageHelper{
         if (sdk >= Build.VERSION_CODES.M) {
             var i = 0
             while (i < devFiles.size) {
-                val contain = devFiles[i].toLowerCase()
+                val path = devFiles[i].toLowerCase()
                 // Removable volumes are named like "xxxx-xxxx"
-                if (contain.matches(".*[0-9a-f]{4}[-][0-9a-f]{4}".toRegex()))
+                if (path.matches(".*[0-9a-f]{4}[-][0-9a-f]{4}".toRegex()))
                     i++
                 else {
                     Log.d("test", devFiles[i] + " might not be extSDcard")
@@ -81,8 +81,8 @@ class  StorageHelper{
         } else {
             var i = 0
             while (i < devFiles.size) {
-                val contain = devFiles[i].toLowerCase()
-                if (contain.contains("ext") || contain.contains("sdcard")) {
+                val path = devFiles[i].toLowerCase()
+                if (path.contains("ext") || path.contains("sdcard")) {
                     i++
                     continue
                 } else {

@@ -104,19 +104,19 @@ class  UiStorage{
         return item
     }
 
-    private fun setActive(llItem: MaterialRippleLayout){
+    private fun setActive(activeItem: MaterialRippleLayout){
         items.forEach { storage ->
             val ll2 = storage.findViewById<LinearLayout>(R.id.llStorageItem)?: return@forEach
 
             val vInd = ll2.findViewById<View>(R.id.vStorageIndicator)?: return@forEach
-            val color = if (storage == llItem)R.color.colorPrimary else android.R.color.transparent
+            val color = if (storage == activeItem)R.color.colorPrimary else android.R.color.transparent
             vInd.setBackgroundColor(ContextCompat.getColor(ctx,color))
 
         }
     }
 
-    private fun setMargin(ll:MaterialRippleLayout){
-        ll.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT,WRAP_CONTENT).apply {
+    private fun setMargin(item:MaterialRippleLayout){
+        item.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT,WRAP_CONTENT).apply {
             rightMargin = DpOrPxUtils.dip2px(ctx, 8f)
         }
     }
