@@ -130,7 +130,7 @@ class CreditsFragment : Fragment(), AndroidStuff {
     @Suppress("DEPRECATION")
     fun setTextHTML(html: String): Spanned {
 
-        val text = when {
+        return when {
 
             // fromHtml(String) is deprecated from API 24; FROM_HTML_MODE_LEGACY keeps the same
             // parsing.
@@ -142,8 +142,6 @@ class CreditsFragment : Fragment(), AndroidStuff {
             }
 
         }
-
-        return text
 
     }
 

@@ -99,8 +99,7 @@ class EditTextPreferenceDialog : DialogFragment() {
             view.findViewById<ConstraintLayout>(R.id.container2).findViewById<EditText>(R.id.editText).setText(value)
         }
         alert.setView(view)
-        val dialog = alert.create()
-        return dialog
+        return alert.create()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -36,10 +36,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val injector = Injectors.main
         // If Injectors.main is null nothing is injected, and the lateinit fields below throw on
         // first use.
-        injector?.inject(this)
+        Injectors.main?.inject(this)
 
         sheetPresenter.doNotHideSheet()
 

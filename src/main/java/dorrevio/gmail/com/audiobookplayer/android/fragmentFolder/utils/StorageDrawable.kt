@@ -21,11 +21,10 @@ object StorageDrawable {
     val externalFile = File(externalPath)
     // Compares whole path components, so "/sdcard2" does not match "/sdcard".
     val internal = currentFile.startsWith(externalFile)
-    val result = when {
+    return when {
       internal -> R.drawable.ic_phone
       else -> R.drawable.ic_sd
     }
-    return result
   }
 
   @RequiresApi(Build.VERSION_CODES.LOLLIPOP)

@@ -14,7 +14,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.application.App
-import dorrevio.gmail.com.audiobookplayer.android.fragmentFolder.activityFoldersPick.ItemClickedCallback
 import dorrevio.gmail.com.audiobookplayer.util.androidStuff.Stuff
 import dorrevio.gmail.com.audiobookplayer.util.extensions.gone
 import dorrevio.gmail.com.audiobookplayer.util.extensions.visible
@@ -42,8 +41,7 @@ class BindFile(private val adapter: FolderPickerAdapter, val v : ConstraintLayou
 
             // on item click
             v.setOnClickListener {
-                val itemClickCallback: ItemClickedCallback = adapter.itemClickCallback
-                itemClickCallback.onItemClicked(file.path)
+                adapter.itemClickCallback.onItemClicked(file.path)
             }
 
             // label
