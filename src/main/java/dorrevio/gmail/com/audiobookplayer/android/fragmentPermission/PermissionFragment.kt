@@ -1,6 +1,5 @@
 package dorrevio.gmail.com.audiobookplayer.android.fragmentPermission
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +43,7 @@ class PermissionFragment : Fragment() {
     private fun askReadPermissionFromRationale() {
         // The request goes through the activity, so its result arrives in the activity's callback,
         // not this fragment's.
-        activity?.let { ActivityCompat.requestPermissions(it as Activity, arrayOf(Permissions.readPermission), REQUEST_READ) }
+        activity?.let { ActivityCompat.requestPermissions(it, arrayOf(Permissions.readPermission), REQUEST_READ) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -57,7 +56,7 @@ class Permissions @Inject constructor(private val activity: MainActivity) : Life
             leavePage = false
             // Throws if fragmentNavHost holds no fragment.
             NavHostFragment.findNavController(
-                (activity as FragmentActivity).supportFragmentManager.findFragmentById(
+                activity.supportFragmentManager.findFragmentById(
                     R.id.fragmentNavHost
                 )!!
             ).navigate(R.id.libraryFragment)
@@ -85,7 +84,7 @@ class Permissions @Inject constructor(private val activity: MainActivity) : Life
             Timber.i("Permission already granted. All good.")
         } else {
             val navController = NavHostFragment.findNavController(
-                (activity as FragmentActivity).supportFragmentManager.findFragmentById(
+                activity.supportFragmentManager.findFragmentById(
                     R.id.fragmentNavHost
                 )!!
             )
