@@ -116,7 +116,7 @@ class CreditsFragment : Fragment(), AndroidStuff {
 
         sheetPresenter.doNotHideSheet()
 
-        (mainActivity.supportActionBar)?.title = getString(R.string.credits_title)
+        mainActivity.supportActionBar?.title = getString(R.string.credits_title)
 
         requireView()
             .findViewById<TextView>(R.id.tvVersion)

@@ -139,7 +139,7 @@ class FolderFragment : Fragment(), DeleteCallback {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_add) {
-            (NavHostFragment.findNavController(this))
+            NavHostFragment.findNavController(this)
                 .navigate(R.id.action_folderFragment_to_pickerFragment)
         }
         return super.onOptionsItemSelected(item)

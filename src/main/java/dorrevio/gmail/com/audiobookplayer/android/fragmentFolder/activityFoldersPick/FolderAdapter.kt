@@ -53,7 +53,7 @@ class FolderAdapter(val deleteCallback: DeleteCallback) : RecyclerView.Adapter<F
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent.inflate(R.layout.row_folder))
 
-  class ViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view)
+  class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
   /**
    * Stores the given list itself, not a copy, and redraws all rows.

@@ -17,6 +17,6 @@ class ChevronView : ImageView(App.ctx) {
     setImageResourceApi16AndUp(drawableRes = R.drawable.ic_chevron)
     setImageColorAttr(R.attr.text_standard)
     // CENTER draws the chevron at its own size, never scaled.
-    this.scaleType = ImageView.ScaleType.CENTER
+    scaleType = ImageView.ScaleType.CENTER
   }
 }
