@@ -12,6 +12,8 @@ import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.sheet.SheetPresenter
 import dorrevio.gmail.com.audiobookplayer.android.application.Injectors
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_JUMP_BACK_SECONDS
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_JUMP_FORWARD_SECONDS
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -46,19 +48,19 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         // Each change to the stored value, including saves from EditTextPreferenceDialog, rewrites
         // the summary.
-        sp.getString("pref_rewind_seconds").asObservable()
+        sp.getString(PREF_JUMP_BACK_SECONDS).asObservable()
                 .subscribeBy (
                         onNext = {
-                            findPreference("pref_rewind_seconds").apply {
+                            findPreference(PREF_JUMP_BACK_SECONDS).apply {
                                 summary = getString(R.string.settings_summary_seconds, it)
                             }
                         }
                 ).addTo(disposeOnDestroy)
 
-        sp.getString("pref_fast_forward_seconds").asObservable()
+        sp.getString(PREF_JUMP_FORWARD_SECONDS).asObservable()
             .subscribeBy (
                 onNext = {
-                    findPreference("pref_fast_forward_seconds").apply {
+                    findPreference(PREF_JUMP_FORWARD_SECONDS).apply {
                         summary = getString(R.string.settings_summary_seconds, it)
                     }
                 }
