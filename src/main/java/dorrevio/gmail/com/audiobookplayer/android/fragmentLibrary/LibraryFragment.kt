@@ -170,8 +170,7 @@ class LibraryFragment : Fragment(), ActionMode.Callback, FlexibleAdapter.OnItemC
             }
             else -> {
                 mActionModeHelper?.let {
-                    val handled = it.onClick(position)
-                    return handled ?: false
+                    return it.onClick(position)
                 }
             }
         }
