@@ -51,7 +51,7 @@ class MainToolbar @Inject constructor(
 
 
     // A null label clears the title to an empty string.
-    private fun title(label: CharSequence?) { bar?.title = label?.let { it } ?: "" }
+    private fun title(label: CharSequence?) { bar?.title = label ?: "" }
 
 
 

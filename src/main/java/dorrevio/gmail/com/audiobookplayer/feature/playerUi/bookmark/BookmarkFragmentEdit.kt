@@ -1,6 +1,5 @@
 package dorrevio.gmail.com.audiobookplayer.feature.playerUi.bookmark
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -76,7 +75,7 @@ class BookmarkFragmentEdit: Fragment(), BookmarkDialogUserResponse {
      */
     private val scope = CoroutineScope(coroutineContext)
     private fun exit() {
-        Keyboard.hide(mainActivity as Activity)
+        Keyboard.hide(mainActivity)
         sheetPresenter.desiredState = SlidingUpPanelLayout.PanelState.EXPANDED
         pop()
     }
@@ -89,7 +88,7 @@ class BookmarkFragmentEdit: Fragment(), BookmarkDialogUserResponse {
     private fun loadBookmark() {
         // Bundle.getInt gives 0 for a missing key, so this is null only when the fragment has no
         // arguments at all.
-        val bookmarkId = arguments?.getInt("KEY_BOOKMARK_ID")
+        val bookmarkId = arguments?.getInt(KEY_BOOKMARK_ID)
         if(bookmarkId == null) {
             exit()
             return

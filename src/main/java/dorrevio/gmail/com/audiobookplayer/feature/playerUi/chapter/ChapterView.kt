@@ -1,7 +1,6 @@
 package dorrevio.gmail.com.audiobookplayer.feature.playerUi.chapter
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.navigation.fragment.NavHostFragment
@@ -48,7 +47,7 @@ class ChapterView @Inject constructor(
         RxView.clicks(mainActivity.findViewById<ConstraintLayout>(R.id.clBookmark)).map(AnyToUnit)
                 .subscribeBy(onNext = {
                     NavHostFragment.findNavController(
-                            (mainActivity as FragmentActivity).supportFragmentManager.findFragmentById(
+                            mainActivity.supportFragmentManager.findFragmentById(
                                     R.id.fragmentNavHost
                             )!!
                     ).navigate(R.id.bookmarkFragmentAdd)

@@ -22,7 +22,7 @@ class MediaBrowserHandler {
       Timber.e(
         "%s: Instance No. %d",
         MediaBrowserHandler::class.java.simpleName,
-        MediaBrowserHandler.instanceNo
+        instanceNo
       )
   }
 
@@ -34,11 +34,11 @@ class MediaBrowserHandler {
   private var transportControls: MediaControllerCompat.TransportControls? = null
 
   @Suppress("SameParameterValue")
-  private fun buildConnectionCallback(d: Activity, connectedCallback: MediaBrowserConnectedCallback): MediaBrowserCompat.ConnectionCallback {
+  private fun buildConnectionCallback(activity: Activity, connectedCallback: MediaBrowserConnectedCallback): MediaBrowserCompat.ConnectionCallback {
     return object : MediaBrowserCompat.ConnectionCallback() {
       override fun onConnected() {
-        tryToGetController(d)
-        MediaControllerCompat.getMediaController(d)?.let { connectedCallback.onMediaBrowserCompatConnected(it.playbackState, it.metadata) }
+        tryToGetController(activity)
+        MediaControllerCompat.getMediaController(activity)?.let { connectedCallback.onMediaBrowserCompatConnected(it.playbackState, it.metadata) }
       }
 
       override fun onConnectionSuspended() {}

@@ -61,7 +61,7 @@ class ChapterAdapter @Inject constructor(
     /**
      * -1 means no active row is known yet, and getActivePos then searches by file path.
      */
-    private var activePos: Int = -1
+    private var activePos: Int = NO_ADAPTER_POSITION
     /**
      * Subscriptions added to disposeOnDestroy are disposed when the main activity lifecycle is
      * destroyed.
@@ -107,7 +107,7 @@ class ChapterAdapter @Inject constructor(
      * is not an AudioFile or is not in the list.
      */
     fun getActivePos() : Int {
-        if (activePos != -1) {
+        if (activePos != NO_ADAPTER_POSITION) {
             return activePos
         }
 
@@ -116,7 +116,7 @@ class ChapterAdapter @Inject constructor(
                 return index
             }
         }
-        return -1
+        return NO_ADAPTER_POSITION
     }
     
     override fun getItemCount() = chapters.size
@@ -140,7 +140,7 @@ class ChapterAdapter @Inject constructor(
     fun loadData() = repositoryAudioFilesAndBookmarks.currentAudioFilesAndBookmarks.observe(mainActivity, Observer { newList ->
         chapters = ArrayList(newList)
         // Rows may have moved, so the playing row is looked up again by its file path.
-        activePos = -1
+        activePos = NO_ADAPTER_POSITION
 
         notifyDataSetChanged()
 

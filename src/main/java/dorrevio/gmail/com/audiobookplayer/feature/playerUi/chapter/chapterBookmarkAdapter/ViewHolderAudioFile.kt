@@ -49,7 +49,7 @@ class ViewHolderAudioFile(val vRow: View, val adapter: ChapterAdapter, val prepa
         vRow.apply {
             // Reset only if this row held the mark, so binding another non-playing row never
             // clears the active one.
-            if (adapter.getActivePos() == adapterPosition) adapter.setActivePos(-1)
+            if (adapter.getActivePos() == adapterPosition) adapter.setActivePos(NO_ADAPTER_POSITION)
             findViewById<View>(R.id.playingIndicator).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.tvChapterLabel).setTypeface(null, Typeface.NORMAL)
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.data.room.model.AudioFile
 import dorrevio.gmail.com.audiobookplayer.data.room.model.bookmark.Bookmark
+import dorrevio.gmail.com.audiobookplayer.feature.playerUi.bookmark.KEY_BOOKMARK_ID
 import dorrevio.gmail.com.audiobookplayer.util.TimeDisplay
 
 class ViewHolderBookmark(val vRow: View, val adapter: ChapterAdapter
@@ -28,7 +29,7 @@ class ViewHolderBookmark(val vRow: View, val adapter: ChapterAdapter
                     // Only a bookmark with an id opens the edit screen, and the id is passed under
                     // KEY_BOOKMARK_ID.
                     bookmark.id?.let {
-                        bundle.putInt("KEY_BOOKMARK_ID", it)
+                        bundle.putInt(KEY_BOOKMARK_ID, it)
                         // Throws if the main activity has no fragment with id fragmentNavHost.
                         NavHostFragment.findNavController(adapter.mainActivity.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!)
                                 .navigate(R.id.action_global_bookmarkFragmentEdit, bundle)
