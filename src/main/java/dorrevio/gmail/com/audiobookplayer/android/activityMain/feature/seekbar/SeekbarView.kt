@@ -34,10 +34,8 @@ class SeekbarView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
      * Null when no seekbar is found in the inflated layout.
      */
     val progress: Int?
-        get() = this.run {
-                findViewById<DiscreteSeekBar>(R.id.seekBar)
+        get() = findViewById<DiscreteSeekBar>(R.id.seekBar)
                     ?.run { this.progress }
-            }
 
 
 
@@ -66,7 +64,7 @@ class SeekbarView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun registerSeekbar() {
 
-        this.run { findViewById<DiscreteSeekBar>(R.id.seekBar) }
+        findViewById<DiscreteSeekBar>(R.id.seekBar)
             ?.run {
 
                 this.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener{
@@ -106,39 +104,39 @@ class SeekbarView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun unregisterSeekbar() {
 
-        this.run { findViewById<DiscreteSeekBar>(R.id.seekBar) }
+        findViewById<DiscreteSeekBar>(R.id.seekBar)
             ?.run { this.setOnProgressChangeListener(null) }
 
     }
 
     fun setIndicatorFormatter(label: String)  {
-        this.run { findViewById<DiscreteSeekBar>(R.id.seekBar) }
+        findViewById<DiscreteSeekBar>(R.id.seekBar)
             ?.run { this.setIndicatorFormatter(label) }
 
     }
 
     fun setLabelLeft(label: String?)  {
-        this.run {findViewById<TextView>(R.id.tvLeft)}
+        findViewById<TextView>(R.id.tvLeft)
                 .run {this.text = label}
 
     }
 
     fun setLabelRight(label: String?)  {
         // A null right label is shown as empty text.
-        this.run {findViewById<TextView>(R.id.tvRight)}
+        findViewById<TextView>(R.id.tvRight)
             .run {this.text = label ?: ""}
 
     }
 
     fun setMax(value: Int) {
-        this.run { findViewById<DiscreteSeekBar>(R.id.seekBar) }
+        findViewById<DiscreteSeekBar>(R.id.seekBar)
             ?.run { this.setMax(value) }
 
     }
 
 
     fun setProgress(progress: Int) {
-        this.run { findViewById<DiscreteSeekBar>(R.id.seekBar) }
+        findViewById<DiscreteSeekBar>(R.id.seekBar)
             ?.run { this.setProgress(progress) }
 
     }

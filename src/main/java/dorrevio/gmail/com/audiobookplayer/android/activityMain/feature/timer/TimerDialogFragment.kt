@@ -56,14 +56,14 @@ class TimerDialogFragment : DialogFragment() {
                 val text = customView?.findViewById<EditText>(R.id.editText)?.text
 
                 // Empty or non-numeric input becomes 0.
-                val int = try {
+                val entered = try {
                     text.toString().toInt()
                 } catch (e: NumberFormatException) {
                     0
                 }
 
                 // A zero entry is raised to one minute.
-                val number = if (int != 0) int else 1
+                val number = if (entered != 0) entered else 1
 
                 sp.getInteger(PrefKeys.SLEEP_TIMER).set(number)
                 // The timer takes seconds, so 10 minutes becomes 600.

@@ -88,11 +88,11 @@ class StatisticsModel @Inject constructor(
     private fun isPlaying(audioFile: AudioFile): Boolean{
 
         val filePath = audioFile.filePath
-        val player = repositoryCurrentPosition.currentAudioFile.value as? AudioFile
+        val playingFile = repositoryCurrentPosition.currentAudioFile.value as? AudioFile
 
-        // With no current AudioFile, player is null and only a chapter whose filePath is null
+        // With no current AudioFile, playingFile is null and only a chapter whose filePath is null
         // matches.
-        return filePath == player?.filePath
+        return filePath == playingFile?.filePath
     }
 
     private fun submitData(){
