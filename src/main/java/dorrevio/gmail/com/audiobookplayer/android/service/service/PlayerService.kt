@@ -10,6 +10,7 @@ import androidx.media.MediaBrowserServiceCompat
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import dorrevio.gmail.com.audiobookplayer.android.application.Injectors
+import dorrevio.gmail.com.audiobookplayer.android.service.notification.NOTIFICATION_ID
 import dorrevio.gmail.com.audiobookplayer.android.service.notification.ServiceNotification
 import dorrevio.gmail.com.audiobookplayer.android.service.player.MediaPlayer
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayStateType
@@ -151,7 +152,7 @@ class PlayerService : MediaBrowserServiceCompat() {
     private fun setPlaying() {
         // Repeated PLAYING events must not call startForeground again.
         if (isServiceInForeground) return
-        startForeground(93271, serviceNotification.get())
+        startForeground(NOTIFICATION_ID, serviceNotification.get())
         Timber.e("Service -> foreground | ON")
         isServiceInForeground = true
         session.use?.isActive = true
