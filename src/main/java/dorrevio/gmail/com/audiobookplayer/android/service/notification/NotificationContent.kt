@@ -3,6 +3,7 @@ package dorrevio.gmail.com.audiobookplayer.android.service.notification
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.statistics.model.MsTime
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.statistics.model.Percent
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.TIMER_OFF
 
 /**
  * Fields are vars so one instance can be changed in place; copy() takes the snapshot used for
@@ -13,7 +14,7 @@ data class NotificationContent(
   var btnPlayPause: Int = R.drawable.ic_notification_play,
   var skipIntervalSeconds: Int = 0,
   var percentCompleted: Int = 0,
-  var sleep: Int = -1,
+  var sleep: Int = TIMER_OFF,
   var remaining: MsTime? = null,
   var percent: Percent? = null
 ) {

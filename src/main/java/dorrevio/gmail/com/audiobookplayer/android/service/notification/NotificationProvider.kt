@@ -14,6 +14,7 @@ import androidx.media.session.MediaButtonReceiver
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.application.App
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.TIMER_OFF
 import dorrevio.gmail.com.audiobookplayer.android.service.service.PlayerService
 
 class NotificationProvider {
@@ -119,7 +120,7 @@ class NotificationProvider {
 
     private fun setSleepTimer(sleep: Int) {
         // -1 means no sleep timer is running
-        if (sleep == -1) {
+        if (sleep == TIMER_OFF) {
             notificationLayout?.setViewVisibility(R.id.ivSleep, View.GONE)
             notificationLayout?.setViewVisibility(R.id.tvSleep, View.GONE)
             notificationLayout?.setViewVisibility(R.id.tvDivider, View.GONE)
