@@ -4,6 +4,8 @@ import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 import dorrevio.gmail.com.audiobookplayer.R
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.feature.statistics.model.StatisticsModel
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_DEFAULT_JUMP_BACK
+import dorrevio.gmail.com.audiobookplayer.android.service.player.features.PREF_JUMP_BACK_SECONDS
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.Rewinder
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.SleepTimer
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayState
@@ -54,7 +56,7 @@ class NotificationContentProvider @Inject constructor(
 
     // The preference is stored as a string; a non-numeric value makes toInt throw and ends this
     // subscription.
-    rxSharedPreferences.getString("pref_rewind_seconds", "10")
+    rxSharedPreferences.getString(PREF_JUMP_BACK_SECONDS, PREF_DEFAULT_JUMP_BACK)
       .asObservable().map { it.toInt() }
       .subscribeBy {
         content.skipIntervalSeconds = it

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayState
+import dorrevio.gmail.com.audiobookplayer.util.config.PrefKeys
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -38,7 +39,7 @@ class SleepTimer @Inject constructor(
 
     init {
         // The preference is in minutes. For example, 15 becomes 900 seconds.
-        rxSharedPreferences.getInteger("PREF_SLEEP_TIMER").asObservable()
+        rxSharedPreferences.getInteger(PrefKeys.SLEEP_TIMER).asObservable()
             .subscribeBy(onNext = { prefSeconds = it * 60 })
     }
 
