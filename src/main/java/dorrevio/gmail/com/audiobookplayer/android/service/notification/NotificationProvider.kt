@@ -12,10 +12,13 @@ import androidx.core.app.NotificationCompat
 import androidx.media.session.MediaButtonReceiver
 
 import dorrevio.gmail.com.audiobookplayer.R
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.ACTION_SHOW_PLAYER
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.TIMER_OFF
+import dorrevio.gmail.com.audiobookplayer.android.service.service.ACTION_SERVICE_NOTIFICATION_DISMISSED
 import dorrevio.gmail.com.audiobookplayer.android.service.service.PlayerService
+import dorrevio.gmail.com.audiobookplayer.util.config.CHANNEL_PLAYER
 
 class NotificationProvider {
 
@@ -49,7 +52,7 @@ class NotificationProvider {
 
             val serviceIntent =
                 Intent(App.ctx?.applicationContext, PlayerService::class.java).also {
-                    it.action = "ACTION_SERVICE_NOTIFICATION_DISMISSED"
+                    it.action = ACTION_SERVICE_NOTIFICATION_DISMISSED
                 }
             // FLAG_UPDATE_CURRENT reuses the PendingIntent for request code 0 and replaces its
             // extras.
@@ -67,7 +70,7 @@ class NotificationProvider {
 
     private fun addContentIntent() {
         val intent = Intent(App.ctx, MainActivity::class.java)
-        intent.action = "ACTION_SHOW_PLAYER"
+        intent.action = ACTION_SHOW_PLAYER
 
         val pendingContent =
             PendingIntent.getActivity(
@@ -151,7 +154,7 @@ class NotificationProvider {
 
         // The builder is created here. configBuilder, addContentIntent and deleteIntent must come
         // after this line, or their null-safe calls do nothing.
-        builder = NotificationCompat.Builder(App.ctx, "CHANNEL_PLAYER")
+        builder = NotificationCompat.Builder(App.ctx, CHANNEL_PLAYER)
 
 
         configBuilder()

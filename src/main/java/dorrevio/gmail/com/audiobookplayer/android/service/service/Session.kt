@@ -8,6 +8,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 
 import androidx.media.session.MediaButtonReceiver
 
+import dorrevio.gmail.com.audiobookplayer.android.activityMain.ACTION_SHOW_PLAYER
 import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.application.App
 import dorrevio.gmail.com.audiobookplayer.android.service.player.features.state.PlayState
@@ -60,7 +61,7 @@ class Session @Inject constructor(val playState: PlayState) {
     }
 
     private fun setSessionActivity() {
-        val intent = Intent(App.ctx, MainActivity::class.java).apply { action = "ACTION_SHOW_PLAYER" }
+        val intent = Intent(App.ctx, MainActivity::class.java).apply { action = ACTION_SHOW_PLAYER }
         // FLAG_UPDATE_CURRENT with request code 99 reuses one pending intent and replaces its
         // extras.
         val pendingIntent = PendingIntent.getActivity(App.ctx,99,intent, PendingIntent.FLAG_UPDATE_CURRENT)
