@@ -51,14 +51,14 @@ class NotificationProvider {
             notificationLayout?.setViewVisibility(R.id.ibClose, View.VISIBLE)
 
             val serviceIntent =
-                Intent(App.ctx?.applicationContext, PlayerService::class.java).also {
+                Intent(App.ctx.applicationContext, PlayerService::class.java).also {
                     it.action = ACTION_SERVICE_NOTIFICATION_DISMISSED
                 }
             // FLAG_UPDATE_CURRENT reuses the PendingIntent for request code 0 and replaces its
             // extras.
             val mPendingCloseIntent =
                 PendingIntent.getService(
-                    App.ctx?.applicationContext,
+                    App.ctx.applicationContext,
                     0,
                     serviceIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT

@@ -64,7 +64,7 @@ class PlayerService : MediaBrowserServiceCompat() {
             try {
                 val intent = Intent(App.ctx, PlayerService::class.java)
                 intent.action = ACTION_SERVICE_NOTIFICATION_DISMISSED
-                App.ctx?.startService(intent)
+                App.ctx.startService(intent)
             } catch (e: Exception) {
                 Timber.e(e)
             }
