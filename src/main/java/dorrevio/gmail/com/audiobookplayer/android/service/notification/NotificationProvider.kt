@@ -31,13 +31,13 @@ class NotificationProvider {
      * button.
      */
     private fun addBackButton() {
-        val btnDelete =
+        val pendingRewind =
             MediaButtonReceiver.buildMediaButtonPendingIntent(
                 App.ctx,
                 PlaybackStateCompat.ACTION_REWIND
             )
 
-        notificationLayout?.setOnClickPendingIntent(R.id.ibBack, btnDelete)
+        notificationLayout?.setOnClickPendingIntent(R.id.ibBack, pendingRewind)
     }
 
     /**
@@ -56,7 +56,7 @@ class NotificationProvider {
                 }
             // FLAG_UPDATE_CURRENT reuses the PendingIntent for request code 0 and replaces its
             // extras.
-            val mPendingCloseIntent =
+            val pendingCloseIntent =
                 PendingIntent.getService(
                     App.ctx.applicationContext,
                     0,
@@ -64,7 +64,7 @@ class NotificationProvider {
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
 
-            notificationLayout?.setOnClickPendingIntent(R.id.ibClose, mPendingCloseIntent)
+            notificationLayout?.setOnClickPendingIntent(R.id.ibClose, pendingCloseIntent)
         }
     }
 
@@ -81,13 +81,13 @@ class NotificationProvider {
     }
 
     private fun addPausePlayButton() {
-        val btnDelete =
+        val pendingPlayPause =
             MediaButtonReceiver.buildMediaButtonPendingIntent(
                 App.ctx,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE
             )
 
-        notificationLayout?.setOnClickPendingIntent(R.id.ibPlayPause, btnDelete)
+        notificationLayout?.setOnClickPendingIntent(R.id.ibPlayPause, pendingPlayPause)
     }
 
     private fun configBuilder() {
@@ -109,16 +109,16 @@ class NotificationProvider {
     }
 
     private fun deleteIntent() {
-        val intentService =
+        val dismissIntent =
             Intent(
                 App.ctx,
                 NotificationDismissReceiver::class.java
             )
 
-        val pendingIntentService =
-            PendingIntent.getBroadcast(App.ctx, 0, intentService, 0)
+        val pendingDismissIntent =
+            PendingIntent.getBroadcast(App.ctx, 0, dismissIntent, 0)
 
-        builder?.setDeleteIntent(pendingIntentService)
+        builder?.setDeleteIntent(pendingDismissIntent)
     }
 
     private fun setSleepTimer(sleep: Int) {
