@@ -17,20 +17,20 @@ class ServiceNotification
                     private val playState: PlayState,
                     private val currentAudiobook: RepositoryAudiobookCurrent) {
 
-    private val notificationCompat: NotificationManagerCompat = NotificationManagerCompat.from(App.ctx)
+    private val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(App.ctx)
 
     init {
         // Each content update builds a fresh provider and posts under NOTIFICATION_ID, which
         // replaces the notification already shown.
         notificationContentProvider.updates.subscribeBy {
             NotificationProvider().get(it)?.let { notification -> 
-                notificationCompat.notify(NOTIFICATION_ID, notification) 
+                notificationManager.notify(NOTIFICATION_ID, notification) 
             }
         }
     }
 
     fun close() {
-        notificationCompat.cancel(NOTIFICATION_ID)
+        notificationManager.cancel(NOTIFICATION_ID)
     }
 
     // Builds a notification from the current content without posting it.
