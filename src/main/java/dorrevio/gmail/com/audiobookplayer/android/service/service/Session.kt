@@ -44,10 +44,10 @@ class Session @Inject constructor(val playState: PlayState) {
         // Subscribed at construction, before build(); states emitted while mediaSession is null
         // are dropped.
         playState.stateSubject.subscribeBy {
-            val i = if (it == PlayStateType.PLAYING) {PlaybackStateCompat.STATE_PLAYING} else {PlaybackStateCompat.STATE_PAUSED}
+            val state = if (it == PlayStateType.PLAYING) {PlaybackStateCompat.STATE_PLAYING} else {PlaybackStateCompat.STATE_PAUSED}
             // The builder is reused, so the actions above stay in every state. Position is always
             // 0, at speed 1.
-            val newState = playbackStateBuilder.setState(i,0,1F).build()
+            val newState = playbackStateBuilder.setState(state,0,1F).build()
             mediaSession?.setPlaybackState(newState)
 
         }
