@@ -58,8 +58,8 @@ class Error @Inject constructor(
         val size = path?.let { File(it).length() } ?: 0L
         // The report has the app ident, the message, the file path and the size in bytes, for
         // example "Size: 1024B".
-        val error = "${Config.ERROR_APP_IDENT}\n\nError: $message\n\nFile: $path\n\nSize: ${size}B"
-        Timber.e(error)
-        EventBus.publish(UiShowError(error))
+        val report = "${Config.ERROR_APP_IDENT}\n\nError: $message\n\nFile: $path\n\nSize: ${size}B"
+        Timber.e(report)
+        EventBus.publish(UiShowError(report))
     }
 }
