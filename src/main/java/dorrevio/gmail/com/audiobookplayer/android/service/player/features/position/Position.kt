@@ -89,12 +89,12 @@ class Position @Inject constructor(
             val audioFile = repositoryCurrentPosition.currentAudioFile.value as? AudioFile
             if (audioFile != null) {
                 // Saves the player's live position, not the subject's last value.
-                val longValue = exoPlayer.use?.currentPosition
-                if (longValue != null) {
-                    val c = AudioFilePosition(audioFile.bookPath, audioFile.filePath, longValue)
+                val playerPosition = exoPlayer.use?.currentPosition
+                if (playerPosition != null) {
+                    val audioFilePosition = AudioFilePosition(audioFile.bookPath, audioFile.filePath, playerPosition)
                     launch(Dispatchers.IO) {
-                        Timber.e("Test88 Inserting $c")
-                        db.audioFilePositionsDao().insert(c)
+                        Timber.e("Test88 Inserting $audioFilePosition")
+                        db.audioFilePositionsDao().insert(audioFilePosition)
                     }
                 }
             }
