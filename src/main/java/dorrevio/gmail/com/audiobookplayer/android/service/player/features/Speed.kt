@@ -18,7 +18,7 @@ import timber.log.Timber
 class Speed @Inject constructor(
     private val exoPlayer: ExoPlayer,
     private val currentAudiobook: RepositoryAudiobookCurrent,
-    private val ab: StorytellerDatabase
+    private val db: StorytellerDatabase
 ) {
     private val subject = BehaviorSubject.createDefault(DEFAULT_SPEED)
     var stream = subject.distinctUntilChanged()!!
@@ -27,7 +27,7 @@ class Speed @Inject constructor(
         EventBus.listen(MediaPlayerPreparedAudioFile::class.java)
             .observeOn(Schedulers.computation())
             .map { e ->
-                e.af?.bookPath?.let { ab.speedDao().get(it)?.speed } ?: DEFAULT_SPEED
+                e.af?.bookPath?.let { db.speedDao().get(it)?.speed } ?: DEFAULT_SPEED
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { this.set(it) })

@@ -17,37 +17,37 @@ public final class Speed_Factory implements Factory<Speed> {
 
   private final Provider<RepositoryAudiobookCurrent> currentAudiobookProvider;
 
-  private final Provider<StorytellerDatabase> abProvider;
+  private final Provider<StorytellerDatabase> dbProvider;
 
   public Speed_Factory(Provider<ExoPlayer> exoPlayerProvider,
       Provider<RepositoryAudiobookCurrent> currentAudiobookProvider,
-      Provider<StorytellerDatabase> abProvider) {
+      Provider<StorytellerDatabase> dbProvider) {
     this.exoPlayerProvider = exoPlayerProvider;
     this.currentAudiobookProvider = currentAudiobookProvider;
-    this.abProvider = abProvider;
+    this.dbProvider = dbProvider;
   }
 
   @Override
   public Speed get() {
-    return provideInstance(exoPlayerProvider, currentAudiobookProvider, abProvider);
+    return provideInstance(exoPlayerProvider, currentAudiobookProvider, dbProvider);
   }
 
   public static Speed_Factory create(Provider<ExoPlayer> exoPlayerProvider,
       Provider<RepositoryAudiobookCurrent> currentAudiobookProvider,
-      Provider<StorytellerDatabase> abProvider) {
-    return new Speed_Factory(exoPlayerProvider, currentAudiobookProvider, abProvider);
+      Provider<StorytellerDatabase> dbProvider) {
+    return new Speed_Factory(exoPlayerProvider, currentAudiobookProvider, dbProvider);
   }
 
   public static Speed newSpeed(ExoPlayer exoPlayer, RepositoryAudiobookCurrent currentAudiobook,
-      StorytellerDatabase ab) {
-    return new Speed(exoPlayer, currentAudiobook, ab);
+      StorytellerDatabase db) {
+    return new Speed(exoPlayer, currentAudiobook, db);
   }
 
   public static Speed provideInstance(Provider<ExoPlayer> exoPlayerProvider,
       Provider<RepositoryAudiobookCurrent> currentAudiobookProvider,
-      Provider<StorytellerDatabase> abProvider) {
+      Provider<StorytellerDatabase> dbProvider) {
     // Every call builds a new Speed. The providers are read in constructor order: player, current
     // audiobook, then database.
-    return new Speed(exoPlayerProvider.get(), currentAudiobookProvider.get(), abProvider.get());
+    return new Speed(exoPlayerProvider.get(), currentAudiobookProvider.get(), dbProvider.get());
   }
 }
