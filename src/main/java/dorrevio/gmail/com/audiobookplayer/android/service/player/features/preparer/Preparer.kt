@@ -22,14 +22,14 @@ import javax.inject.Singleton
 
 import timber.log.Timber
 
-/**
- * Path of the last file handed to the player; null means nothing is prepared, so the first
- * prepare(null) does nothing.
- */
 @Singleton
 class Preparer @Inject constructor(private val exoPlayer: ExoPlayer,
                                    private val playState: PlayState) {
 
+	/**
+	 * Path of the last file handed to the player; null means nothing is prepared, so the first
+	 * prepare(null) does nothing.
+	 */
 	private var preparedPath: String? = null
 
 	private fun doPrep(audioFile: AudioFile?) {
