@@ -11,6 +11,11 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/**
+ * Both notify and cancel use this id, so they target one notification.
+ */
+const val NOTIFICATION_ID = 93271
+
 @Singleton
 class ServiceNotification 
 @Inject constructor(private val notificationContentProvider: NotificationContentProvider,

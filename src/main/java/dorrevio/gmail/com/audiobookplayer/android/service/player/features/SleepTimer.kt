@@ -15,6 +15,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 
+/**
+ * Special values of time: -1 means no timer, and 0 means the countdown ran out.
+ */
+const val TIMER_OFF = -1
+const val TIMER_FINISHED = 0
+
 @Singleton
 class SleepTimer @Inject constructor(
     private val playState: PlayState,

@@ -14,6 +14,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 
+/**
+ * This is normal speed, used at start and whenever a book has no saved speed.
+ */
+const val DEFAULT_SPEED = 1f
+
 @Singleton
 class Speed @Inject constructor(
     private val exoPlayer: ExoPlayer,

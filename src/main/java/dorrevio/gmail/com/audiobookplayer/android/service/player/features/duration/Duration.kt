@@ -9,6 +9,11 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
+ * Duration when track has not yet loaded.
+ */
+const val DURATION_UNKNOWN = -1L
+
+/**
  * Single source of thruth for the Duration.
  */
 @Singleton

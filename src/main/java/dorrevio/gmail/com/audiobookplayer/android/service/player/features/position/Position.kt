@@ -21,6 +21,13 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
+ * The default Position before initial setup.
+ */
+const val POSITION_DEFAULT = 0L
+
+const val POSITION_SAVING_INTERVAL = 1000L
+
+/**
  * Single source of thruth for the position.
  */
 @Singleton
