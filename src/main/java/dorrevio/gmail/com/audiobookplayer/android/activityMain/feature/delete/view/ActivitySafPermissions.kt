@@ -7,6 +7,11 @@ import dorrevio.gmail.com.audiobookplayer.android.activityMain.MainActivity
 import dorrevio.gmail.com.audiobookplayer.android.application.Injectors
 import javax.inject.Inject
 
+/**
+ * Must differ from every other request code MainActivity uses, or results get mixed up.
+ */
+const val REQUEST_DOCUMENT_TREE = 32
+
 class ActivitySafPermissions() {
 
     @Inject lateinit var mainActivity: MainActivity

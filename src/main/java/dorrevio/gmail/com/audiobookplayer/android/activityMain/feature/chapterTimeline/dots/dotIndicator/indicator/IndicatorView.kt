@@ -13,6 +13,10 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+// Margin value for an indicator position that could not be calculated.
+
+const val INVALID_MARGIN = -1f
+
 /**
  * Turns a segment into a pixel offset using the item views currently laid out, so the result
  * changes with scrolling.
