@@ -33,6 +33,12 @@ import java.io.File
 
 import javax.inject.Inject
 
+const val BUNDLE_RESPONSE_ADDED = "BUNDLE_RESPONSE_ADDED"
+/**
+ * Bundle key for the current folder path saved across recreation.
+ */
+const val KEY_CURRENT_PATH = "KEY_CURRENT_PATH"
+
 class PickerFragment : Fragment(), ItemClickedCallback,
     OnStorageClickedCallback {
 

@@ -18,6 +18,9 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+// Request code of the storage permission request.
+const val REQUEST_READ = 1345
+
 @MainActivityScope
 class Permissions @Inject constructor(private val activity: MainActivity) : LifecycleObserver {
 
