@@ -32,6 +32,11 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 /**
+ * -1 is the same sentinel ChapterAdapter uses for an unknown active row.
+ */
+const val NO_ADAPTER_POSITION = -1
+
+/**
  * Scoped to the main activity. Rows are a mixed list of AudioFile chapters and Bookmark entries,
  * with the playing chapter tracked by its index.
  */
